@@ -1,0 +1,25 @@
+package com.priribex.lfei.college.di.component;
+
+import com.priribex.lfei.college.di.module.WifiModule;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiListActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * The three wifi screens share WifiModule, and each needs its own inject overload.
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = WifiModule.class)
+public interface WifiComponent {
+
+  void inject(WifiListActivity activity);
+
+  void inject(WifiLoginActivity activity);
+
+  void inject(WifiLogoutActivity activity);
+
+}

@@ -1,0 +1,8 @@
+package com.priribex.lfei.college.mvp.model.entity;
+
+/**
+ * 消息实体
+ */
+
+public class MessageInfo {
+}

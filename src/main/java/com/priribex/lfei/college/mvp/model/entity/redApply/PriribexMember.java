@@ -1,0 +1,26 @@
+package com.priribex.lfei.college.mvp.model.entity.redApply;
+
+/**
+ * Holds only a member id and a real name, the same two fields and types as
+ * SchoolSupervistorResult. Both fields are null until set.
+ */
+public class PriribexMember {
+    private String memb_memberid;
+    private String memb_realname;
+
+    public String getMemb_memberid() {
+        return memb_memberid;
+    }
+
+    public void setMemb_memberid(String memb_memberid) {
+        this.memb_memberid = memb_memberid;
+    }
+
+    public String getMemb_realname() {
+        return memb_realname;
+    }
+
+    public void setMemb_realname(String memb_realname) {
+        this.memb_realname = memb_realname;
+    }
+}

@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that calls HomePresenter.access$11300 on the presenter given to create; keeps no other
+ * state.
+ */
+final class HomeAction8 implements Action {
+  private final HomePresenter presenter;
+
+  private HomeAction8(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action create(HomePresenter presenter) {
+    return new HomeAction8(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    HomePresenter.access$11300(presenter);
+  }
+}

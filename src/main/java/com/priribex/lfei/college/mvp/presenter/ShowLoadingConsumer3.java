@@ -1,0 +1,26 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+final class ShowLoadingConsumer2 implements Consumer
+{
+
+    public static Consumer create(HomePresenter presenter)
+    {
+        return new ShowLoadingConsumer2(presenter);
+    }
+
+    public void accept(Object obj)
+        throws Exception
+    {
+        HomePresenter.onBegin(presenter, (Disposable)obj);
+    }
+
+    private ShowLoadingConsumer2(HomePresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    private final HomePresenter presenter;
+}

@@ -1,0 +1,22 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+final class SpeakAudioAccept16700 implements Consumer {
+  private final StorePresenter presenter;
+
+  private SpeakAudioAccept16700(StorePresenter presenter) {
+    
+    this.presenter = presenter;
+  }
+
+  public static Consumer create(StorePresenter presenter) {
+    return new SpeakAudioAccept16700(presenter);
+  }
+
+  @Override
+  public void accept(Object object) throws Exception {
+    StorePresenter.access$16700(presenter, (Disposable) object);
+  }
+}

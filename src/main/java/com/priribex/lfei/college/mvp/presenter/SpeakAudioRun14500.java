@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that hands the held StorePresenter to StorePresenter.access$14500 each time it runs.
+ */
+final class SpeakAudioRun14500 implements Action {
+  private final StorePresenter presenter;
+
+  private SpeakAudioRun14500(StorePresenter presenter) {
+    
+    this.presenter = presenter;
+  }
+
+  public static Action create(StorePresenter presenter) {
+    return new SpeakAudioRun14500(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    StorePresenter.access$14500(presenter);
+  }
+}

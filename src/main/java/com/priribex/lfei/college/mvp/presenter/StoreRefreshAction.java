@@ -1,0 +1,27 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Keeps a strong reference, so the presenter stays reachable while this action is held.
+ */
+final class StoreRefreshAction implements Action {
+  private final StorePresenter presenter;
+
+  private StoreRefreshAction(StorePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * The private constructor leaves create as the only entry point; each call returns a new
+   * instance.
+   */
+  public static Action create(StorePresenter presenter) {
+    return new StoreRefreshAction(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    StorePresenter.access$14900(presenter);
+  }
+}

@@ -1,0 +1,27 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Keeps a strong reference, so the presenter stays reachable while this action is held.
+ */
+final class StoreReloadAction implements Action {
+  private final StorePresenter presenter;
+
+  private StoreReloadAction(StorePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * The private constructor leaves create as the only entry point; each call returns a new
+   * instance.
+   */
+  public static Action create(StorePresenter presenter) {
+    return new StoreReloadAction(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    StorePresenter.access$15000(presenter);
+  }
+}

@@ -1,0 +1,25 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer, so accept takes Object; a value that is not a Disposable throws ClassCastException
+ * before the presenter is called.
+ */
+final class UserCenterNextConsumer implements Consumer {
+  private final UserCenterPresenter presenter;
+
+  private UserCenterNextConsumer(UserCenterPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer create(UserCenterPresenter presenter) {
+    return new UserCenterNextConsumer(presenter);
+  }
+
+  @Override
+  public void accept(Object value) throws Exception {
+    UserCenterPresenter.access$17100(presenter, (Disposable) value);
+  }
+}

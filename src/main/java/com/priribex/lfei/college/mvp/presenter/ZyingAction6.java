@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that calls ZyingPresenter.access$13800 on the presenter given to create; keeps no other
+ * state.
+ */
+final class ZyingAction6 implements Action {
+  private final ZyingPresenter presenter;
+
+  private ZyingAction6(ZyingPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action create(ZyingPresenter presenter) {
+    return new ZyingAction6(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    ZyingPresenter.access$13800(presenter);
+  }
+}

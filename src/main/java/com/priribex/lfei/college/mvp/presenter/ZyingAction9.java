@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that calls ZyingPresenter.access$12300 on the presenter given to create; keeps no other
+ * state.
+ */
+final class ZyingAction9 implements Action {
+  private final ZyingPresenter presenter;
+
+  private ZyingAction9(ZyingPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action create(ZyingPresenter presenter) {
+    return new ZyingAction9(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    ZyingPresenter.access$12300(presenter);
+  }
+}

@@ -1,0 +1,25 @@
+package com.priribex.lfei.college.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that passes each item to ZyingPresenter.access$13900 cast to Disposable; an item of any
+ * other type throws ClassCastException.
+ */
+final class ZyingDisposableConsumer4 implements Consumer {
+  private final ZyingPresenter presenter;
+
+  private ZyingDisposableConsumer4(ZyingPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer create(ZyingPresenter presenter) {
+    return new ZyingDisposableConsumer4(presenter);
+  }
+
+  @Override
+  public void accept(Object p0) throws Exception {
+    ZyingPresenter.access$13900(presenter, (Disposable) p0);
+  }
+}

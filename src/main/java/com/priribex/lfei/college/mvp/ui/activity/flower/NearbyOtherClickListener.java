@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.ui.activity.flower;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the captured activity and only the clicked view to
+ * NearbyOtherActivity._lambda$null$2.
+ */
+final class NearbyOtherClickListener implements View.OnClickListener {
+  private final NearbyOtherActivity activity;
+
+  private NearbyOtherClickListener(NearbyOtherActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    NearbyOtherActivity._lambda$null$2(activity, view);
+  }
+
+  public static View.OnClickListener create(NearbyOtherActivity activity) {
+    return new NearbyOtherClickListener(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.priribex.lfei.college.mvp.ui.activity.flower;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+
+/**
+ * Marker-click callback for NearbyOtherActivity. The boolean from _lambda$initBaiduMap$1 goes back
+ * to BaiduMap unchanged.
+ */
+final class NearbyOtherMarkerClickListener implements BaiduMap.OnMarkerClickListener {
+  private final NearbyOtherActivity activity;
+
+  private NearbyOtherMarkerClickListener(NearbyOtherActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onMarkerClick(Marker marker) {
+    return NearbyOtherActivity._lambda$initBaiduMap$1(activity, marker);
+  }
+
+  public static BaiduMap.OnMarkerClickListener create(NearbyOtherActivity activity) {
+    return new NearbyOtherMarkerClickListener(activity);
+  }
+}

@@ -1,0 +1,21 @@
+package com.priribex.lfei.college.mvp.ui.activity.message;
+
+/**
+ * Runnable that calls the initData lambda of MessageActivity for the activity it holds.
+ */
+final class MessageActivityInitRunnable implements Runnable {
+  private final MessageActivity activity;
+
+  private MessageActivityInitRunnable(MessageActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(MessageActivity activity) {
+    return new MessageActivityInitRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    MessageActivity._lambda$initData$0(activity);
+  }
+}

@@ -1,0 +1,21 @@
+package com.priribex.lfei.college.mvp.ui.activity.speak;
+
+/**
+ * Calls the activity's static method on whichever thread runs it, once per run.
+ */
+final class DetailsServerRunnable implements Runnable {
+  private final InterestDetailsActivity activity;
+
+  private DetailsServerRunnable(InterestDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(InterestDetailsActivity activity) {
+    return new DetailsServerRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    InterestDetailsActivity._lambda$postServer$2(activity);
+  }
+}

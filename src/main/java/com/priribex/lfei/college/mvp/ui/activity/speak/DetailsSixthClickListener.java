@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.ui.activity.speak;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with the clicked view, to a static method on the held activity.
+ */
+final class DetailsSixthClickListener implements View.OnClickListener {
+  private final InterestDetailsActivity activity;
+
+  private DetailsSixthClickListener(InterestDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(InterestDetailsActivity activity) {
+    return new DetailsSixthClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The listener keeps the activity reachable for as long as it stays attached.
+    InterestDetailsActivity._lambda$null$7(activity, view);
+  }
+}

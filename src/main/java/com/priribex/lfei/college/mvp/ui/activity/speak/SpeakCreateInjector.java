@@ -1,0 +1,39 @@
+package com.priribex.lfei.college.mvp.ui.activity.speak;
+
+import com.priribex.lfei.college.mvp.presenter.SpeakPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a SpeakCreateActivity with the SpeakPresenter provider through the base call.
+ */
+public final class SpeakCreateInjector implements MembersInjector {
+   private final Provider<SpeakPresenter> presenterProvider;
+
+   @Override
+   public void injectMembers(Object instance) {
+      // An instance of any other type throws ClassCastException.
+      this.inject((SpeakCreateActivity)instance);
+   }
+
+   public SpeakCreateInjector(Provider<SpeakPresenter> presenterProvider) {
+      // Enforced only with assertions enabled, so a null provider can otherwise be stored.
+      assert presenterProvider != null;
+
+      this.presenterProvider = presenterProvider;
+   }
+
+   public static MembersInjector<SpeakCreateActivity> create(Provider<SpeakPresenter> presenterProvider) {
+      return new SpeakCreateInjector(presenterProvider);
+   }
+
+   public void inject(SpeakCreateActivity instance) {
+      if(instance == null) {
+         throw new NullPointerException("Cannot inject members into a null reference");
+      } else {
+         com.jess.arms.base.a_2.a(instance, this.presenterProvider);
+      }
+   }
+}

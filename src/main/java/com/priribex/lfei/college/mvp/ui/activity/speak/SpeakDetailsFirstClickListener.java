@@ -1,0 +1,23 @@
+package com.priribex.lfei.college.mvp.ui.activity.speak;
+
+import android.view.View;
+
+/**
+ * Each click passes the captured activity and the clicked view to _lambda$null$1.
+ */
+final class SpeakDetailsFirstClickListener implements View.OnClickListener {
+   private final SpeakDetailsActivity activity;
+
+   private SpeakDetailsFirstClickListener(SpeakDetailsActivity speakDetailsActivity) {
+      this.activity = speakDetailsActivity;
+   }
+
+   public static View.OnClickListener create(SpeakDetailsActivity activity) {
+      return new SpeakDetailsFirstClickListener(activity);
+   }
+
+   @Override
+   public void onClick(View view) {
+      SpeakDetailsActivity._lambda$null$1(this.activity, view);
+   }
+}

@@ -1,0 +1,451 @@
+package com.priribex.lfei.college.mvp.ui.activity.treasure;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.priribex.lfei.college.R;
+import com.priribex.lfei.college.di.component.TreasureComponent;
+import com.priribex.lfei.college.di.module.TreasureModule;
+import com.priribex.lfei.college.app.AppApplication;
+import com.priribex.lfei.college.app.service.LocationService;
+import com.priribex.lfei.college.app.utils.StatusBarUtil;
+import com.priribex.lfei.college.mvp.contract.TreasureContract;
+import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkDetails;
+import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkInfo;
+import com.priribex.lfei.college.mvp.presenter.TreasurePresenter;
+import com.priribex.lfei.college.mvp.ui.adapter.treasure.MarkerImageAdapter;
+import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ShareHelper;
+import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
+import com.priribex.lfei.college.mvp.ui.customerWidget.TreasureRoleDialog;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.MyLocationConfiguration;
+import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.hitomi.tilibrary.c.e;
+import com.hitomi.tilibrary.c.h;
+import com.jess.arms.a.b_2;
+import com.jess.arms.b.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * <pre>
+ *     desc   : 地图寻宝模块
+ * </pre>
+ */
+public class TreasureActivity extends b_2<TreasurePresenter> implements TreasureContract.TreasureView {
+
+    @BindView(R.id.bmapView)
+    MapView mapView;
+    @BindView(R.id.ivHeaderEntry)
+    ImageView ivHeaderEntry;
+
+    private BaiduMap baiduMap;
+    private float zoomLevel = 17f;
+    private boolean pendingLocate = false;
+    private boolean locationEnabled = false;
+    private LocationService locationService;
+    private LatLng currentLocation;
+    private LoadingDialog loadingDialog;
+
+    //寻宝标记详情界面相关
+    private TextView nameView, distanceView;
+    private RecyclerView imageRecyclerView;
+    private BottomSheetDialog detailDialog;
+    private ImageView findView;
+    private MarkerImageAdapter imageAdapter;
+    private List<String> imageUrls;
+    private e imagePreview;
+    private h previewLauncher;
+    private WeakHashMap<Integer, TreasureMarkDetails> markerDetailsCache;
+    private int markerId;
+    private LatLng markerLocation;
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        TreasureComponent.builder()
+                .appComponent(appComponent)
+                .treasureModule(new TreasureModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_treasure;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+
+        //地图初始化
+        initMap();
+        if (f_3 != null) {
+            f_3.loadTreasureMarks();
+        }
+        //初始化寻宝标记Adapter
+        initAdapter();
+
+        markerDetailsCache = new WeakHashMap<>();
+
+        //初始化标题栏内容
+        ivHeaderEntry.setImageResource(R.drawable.ic_more);
+        StatusBarUtil.setStatusBarColor(true, this, android.R.color.white);
+
+        //首次进入进行角色设置
+        if (com.jess.arms.d.c.b(this, "treasure_role_first") == -1) {
+            new TreasureRoleDialog.Builder(this)
+                    .builder()
+                    .show();
+            com.jess.arms.d.c.a(this, "treasure_role_first", 1);
+        }
+    }
+
+    private void initMap() {
+        // 获取百度地图对象
+        locationService = ((AppApplication) getApplication()).locationService;
+        baiduMap = mapView.getMap();
+        baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+        baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(
+                MyLocationConfiguration.LocationMode.NORMAL, true, null));
+        // 开启定位图层
+        baiduMap.setMyLocationEnabled(true);
+
+
+        //标记点击监听事件
+        baiduMap.setOnMarkerClickListener(marker -> {
+            //首先向用户请求定位权限
+            pendingLocate = false;
+            requestPermissions();
+
+            // 显示寻宝标记的详细数据
+            Bundle bundle = marker.getExtraInfo();
+            if (bundle == null) return false;
+            int tempId = bundle.getInt("markerId", -1);
+            if (tempId == -1) {
+                return false;
+            } else {
+                markerId = tempId;
+                //如果缓存Map中已经有了对应的数据，则直接显示
+                if (markerDetailsCache.containsKey(markerId)) {
+                    showMarkerDetails(markerDetailsCache.get(markerId));
+                } else {
+                    if (f_3 != null) {
+                        f_3.loadMarkDetails(tempId);
+                    }
+                }
+            }
+            return false;
+        });
+
+        //将地图移动到默认中心点
+        LatLng ll = new LatLng(34.823703, 113.541622);
+        MapStatus.Builder builder = new MapStatus.Builder();
+        builder.target(ll).zoom(zoomLevel);
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        requestPermissions();
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @OnClick(R.id.ivHeaderEntry)
+    public void onViewClicked() {
+        ShareHelper shareHelper = ShareHelper.getInstance();
+        shareHelper.share(TreasureActivity.this,
+                getString(R.string.app_name),
+                "http://wap.campusguide.example/app/DLShare",
+                "校园迎新季");
+    }
+
+    private void requestPermissions() {
+        new com.a.a.b_2(this)
+                .c(
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_PHONE_STATE,
+                        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+                ).subscribe(granted -> {
+            if (granted) {
+                locationService.start();
+            }
+        });
+    }
+
+    @Override
+    public void d() {
+        if (loadingDialog == null) {
+            loadingDialog = DialogUtils.createLoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void c_() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.a_2.a(this, message);
+    }
+
+    @Override
+    public void updateData(String key, Object data) {
+        //如果获取到的标记数据不为空
+        if (data == null) return;
+        switch (key) {
+            case "baiduMarkList": {
+                addMarkers((List<TreasureMarkInfo>) data);
+                break;
+            }
+            case "baiduMarkDetails": {
+                TreasureMarkDetails details = (TreasureMarkDetails) data;
+
+                //将markerId对应的数据缓存进Map中
+                if (!markerDetailsCache.containsKey(markerId)) {
+                    markerDetailsCache.put(markerId, details);
+                }
+                showMarkerDetails(details);
+                break;
+            }
+        }
+    }
+
+    private void initAdapter() {
+        imageUrls = new ArrayList<>();
+        imageAdapter = new MarkerImageAdapter(R.layout.item_marker_treasure_img, imageUrls);
+        imageAdapter.d(2);
+
+        imageAdapter.a((com.chad.library.a.a.b_2.a_2) (adapter, view, position) -> {
+            try {
+                imagePreview.a(position);
+                previewLauncher.a(imagePreview).b();
+            } catch (Exception e) {
+                // 预览失败时忽略
+            }
+        });
+    }
+
+    private void showMarkerDetails(TreasureMarkDetails details) {
+        //显示并更新寻宝信息的详情
+        if (detailDialog == null) {
+            createDetailDialog();
+        } else {
+            detailDialog.show();
+        }
+
+        //获取名字
+        nameView.setText(details.getSere_postionname());
+        //获取标记点的位置数据
+        markerLocation = new LatLng(details.getSere_latitude(), details.getSere_longitude());
+        updateDistance();
+
+        //获取领奖按钮是否显示的信息
+        if (details.getSere_istrueprize() == 1) {
+            findView.setVisibility(View.VISIBLE);
+        }
+
+        //获取图片数据
+        String url = details.getSere_imgurlsmall();
+        if (url.contains(",")) {
+            String[] temp = url.split(",");
+            if (imageUrls.size() != 0) {
+                imageUrls.clear();
+            }
+            for (String string : temp) {
+                String temp1 = string;
+                imageUrls.add(temp1);
+            }
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void updateDistance() {
+        if (detailDialog == null || !detailDialog.isShowing()) return;
+        if (distanceView == null) return;
+        double distance = DistanceUtil.getDistance(markerLocation, currentLocation);
+        if (distance > 1000) {
+            distanceView.setText("距离您" + (int) (distance / 1000) + "km");
+        } else {
+            distanceView.setText("距离您" + (int) distance + "m");
+        }
+    }
+
+    private void createDetailDialog() {
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_treasure, null);
+        nameView = contentView.findViewById(R.id.tv_name);
+        distanceView = contentView.findViewById(R.id.tv_distance);
+        imageRecyclerView = contentView.findViewById(R.id.recyclerView);
+        findView = contentView.findViewById(R.id.iv_find);
+        //添加点击事件
+        findView.setOnClickListener(v -> {
+            startLottery();
+            detailDialog.dismiss();
+        });
+        //导航点击事件
+        contentView.findViewById(R.id.iv_go).setOnClickListener(v -> {
+            if (!StatusBarUtil.isBaiduMapInstalled(TreasureActivity.this)) {
+                com.jess.arms.d.a_2.a(TreasureActivity.this, "请先安装百度地图方可导航");
+                return;
+            }
+            double dou_mLatitude = currentLocation.latitude;
+            double dou_mLongitude = currentLocation.longitude;
+            double dou_mEndLatitude = markerLocation.latitude;
+            double dou_mEndLongitude = markerLocation.longitude;
+            Intent intent = new Intent();
+            intent.setData(Uri.parse("baidumap://map/direction?region=zhengzhou&origin=" + dou_mLatitude + "," + dou_mLongitude +
+                    "&destination=" + dou_mEndLatitude + "," + dou_mEndLongitude + "&mode=walking&src=andr.baidu.openAPIdemo"));
+            startActivity(intent);
+            detailDialog.dismiss();
+        });
+        contentView.findViewById(R.id.iv_close).setOnClickListener(v -> {
+            detailDialog.dismiss();
+        });
+        DialogUtils.setupRecyclerView(imageRecyclerView, this, 10);
+        imageRecyclerView.setAdapter(imageAdapter);
+        detailDialog = new BottomSheetDialog(this);
+        detailDialog.setContentView(contentView);
+        detailDialog.show();
+        //初始化图片预览
+        initImagePreview(imageRecyclerView);
+    }
+
+    /*************
+     * 定位核心代码部分
+     ********************/
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            // 无定位数据或服务端定位失败时不处理
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+                return;
+            }
+            double uLatitude = location.getLatitude();
+            double uLongitude = location.getLongitude();
+            currentLocation = new LatLng(uLatitude, uLongitude);
+
+            if (pendingLocate) {
+                pendingLocate = false;
+            }
+            //每次定位成功之后更新距离
+            updateDistance();
+
+            // 构造定位数据
+            MyLocationData locData = new MyLocationData.Builder()
+                    .direction(100).latitude(uLatitude)
+                    .longitude(uLongitude).build();
+            // 设置定位数据
+            baiduMap.setMyLocationData(locData);
+        }
+    };
+
+    private void startLottery() {
+        //做距离判断，只有当距离标记点100m内时才能抽奖
+        double distance = DistanceUtil.getDistance(markerLocation, currentLocation);
+        if (distance < 100) {
+            //进入抽奖界面
+            if (markerDetailsCache.containsKey(markerId)) {
+                TreasureMarkDetails markDetails = markerDetailsCache.get(markerId);
+                Intent intent = new Intent(this, TreasureLotteryActivity.class);
+                intent.putExtra("marker_id", markerId);
+                intent.putExtra("marker_name", markDetails.getSere_postionname());
+                intent.putExtra("marker_remark", markDetails.getSere_content());
+                intent.putExtra("marker_imgurl", markDetails.getSere_imgurl());
+                intent.putExtra("marker_notice", markDetails.getWinningnotice());
+
+                com.jess.arms.d.a_2.a(intent);
+            }
+        } else {
+            com.jess.arms.d.a_2.a(TreasureActivity.this, "只有在目标附近，才可抽奖哦");
+        }
+    }
+
+    private void initImagePreview(RecyclerView recyclerView) {
+        previewLauncher = h.a(this);
+        imagePreview = e.a()
+                .a(imageUrls)
+                .a(new com.hitomi.tilibrary.b.b.a_2())
+                .a(new com.hitomi.tilibrary.b.a.a_2())
+                .a(true)
+                .a(recyclerView)
+                .a(R.id.ivImg)
+                .a();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        locationService.setLocationOption(locationService.getDefaultLocationOption());
+        // 注册监听
+        locationService.registerListener(locationListener); // 注册监听函数
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        locationService.unregisterListener(locationListener);
+        locationService.stop();
+    }
+
+    private void addMarkers(List<TreasureMarkInfo> markers) {
+        List<OverlayOptions> options = new ArrayList<>();
+        BitmapDescriptor mdBitmap = BitmapDescriptorFactory.fromResource(R.drawable.ic_treasure_marker);
+        LatLng temp;
+        for (TreasureMarkInfo info : markers) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("markerId", info.getSere_id());
+            temp = new LatLng(Double.parseDouble(info.getSere_latitude()), Double.parseDouble(info.getSere_longitude()));
+
+            OverlayOptions overlayOptions = new MarkerOptions()
+                    .position(temp)
+                    .icon(mdBitmap).extraInfo(bundle)
+                    //设置是否允许拖拽
+                    .draggable(false)
+                    //设置标注的动画类型
+                    .animateType(MarkerOptions.MarkerAnimateType.drop);
+            options.add(overlayOptions);
+        }
+        baiduMap.addOverlays(options);
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationService.unregisterListener(locationListener); // 注销监听函数
+        locationService.stop();
+        baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
+        mapView = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,36 @@
+package com.priribex.lfei.college.mvp.ui.activity.userCenter;
+
+import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that passes presenterProvider into an AboutActivity. One instance can
+ * inject any number of activities.
+ */
+public final class AboutActivityMembersInjector implements MembersInjector<AboutActivity> {
+  private final Provider<UserCenterPresenter> presenterProvider;
+
+  public AboutActivityMembersInjector(Provider<UserCenterPresenter> presenterProvider) {
+    // The assert runs only when assertions are enabled; otherwise a null provider is stored
+    // unchecked.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AboutActivity> create(Provider<UserCenterPresenter> presenterProvider) {
+      return new AboutActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AboutActivity instance) {
+    // A null instance fails before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.a_2.a(instance, presenterProvider);
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.priribex.lfei.college.mvp.ui.activity.userCenter;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the view to QrcodeActivity._lambda$showSavePopupWindow$2. It holds
+ * the activity it was created with.
+ */
+final class QrcodeSavePopupClickListener implements View.OnClickListener {
+    private final QrcodeActivity activity;
+
+    private QrcodeSavePopupClickListener(QrcodeActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(QrcodeActivity activity) {
+        return new QrcodeSavePopupClickListener(activity);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        QrcodeActivity._lambda$showSavePopupWindow$2(this.activity, view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.priribex.lfei.college.mvp.ui.activity.userCenter;
+
+/**
+ * Runnable that calls UserCenterActivity._lambda$initData$0 with its activity. It keeps that
+ * activity reachable while queued.
+ */
+final class UserCenterInitRunnable implements Runnable {
+    private final UserCenterActivity activity;
+
+    private UserCenterInitRunnable(UserCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Runnable create(UserCenterActivity activity) {
+        return new UserCenterInitRunnable(activity);
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        UserCenterActivity._lambda$initData$0(this.activity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply;
+
+import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
+import com.jess.arms.base.a_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RedPeopleListActivity_MembersInjector implements MembersInjector<RedPeopleListActivity> {
+  private final Provider<UserCenterPresenter> presenterProvider;
+
+  public RedPeopleListActivity_MembersInjector(Provider<UserCenterPresenter> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<RedPeopleListActivity> create(Provider<UserCenterPresenter> presenterProvider) {  
+      return new RedPeopleListActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(RedPeopleListActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    a_2.a(instance, presenterProvider);
+  }
+}

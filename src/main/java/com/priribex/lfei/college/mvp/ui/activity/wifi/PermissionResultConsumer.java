@@ -1,0 +1,25 @@
+package com.priribex.lfei.college.mvp.ui.activity.wifi;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the permission result to WifiLoginActivity._lambda$onViewClicked$2 for one activity.
+ */
+final class PermissionResultConsumer implements Consumer {
+  private final WifiLoginActivity activity;
+
+  private PermissionResultConsumer(WifiLoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Consumer create(WifiLoginActivity activity) {
+    return new PermissionResultConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object aBoolean) throws Exception {
+    // The raw Consumer receives Object. A value that is not a Boolean throws ClassCastException
+    // here.
+    WifiLoginActivity._lambda$onViewClicked$2(activity, (Boolean) aBoolean);
+  }
+}

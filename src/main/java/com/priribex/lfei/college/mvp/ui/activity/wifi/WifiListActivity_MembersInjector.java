@@ -1,0 +1,34 @@
+package com.priribex.lfei.college.mvp.ui.activity.wifi;
+
+import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the WifiPresenter provider for WifiListActivity and passes it on unresolved on every
+ * injectMembers call.
+ */
+public final class WifiListActivity_MembersInjector implements MembersInjector<WifiListActivity> {
+  private final Provider<WifiPresenter> presenterProvider;
+
+  public WifiListActivity_MembersInjector(Provider<WifiPresenter> presenterProvider) {  
+    // Java assertions are off by default, so a null provider usually passes here and fails later.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WifiListActivity> create(Provider<WifiPresenter> presenterProvider) {  
+      return new WifiListActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WifiListActivity instance) {  
+    // A null instance fails here with a clear message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.a_2.a(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,423 @@
+package com.priribex.lfei.college.mvp.ui.activity.wifi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.priribex.lfei.college.R;
+import com.priribex.lfei.college.app.utils.RsaUtils;
+import com.priribex.lfei.college.di.component.ActivityComponent;
+import com.priribex.lfei.college.di.module.ActivityModule2;
+import com.priribex.lfei.college.mvp.contract.WifiContract;
+import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
+import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolPathResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
+import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
+import com.priribex.lfei.college.mvp.ui.common.adapter.CommonAdapter;
+import com.priribex.lfei.college.mvp.ui.common.adapter.MultiItemTypeAdapter;
+import com.priribex.lfei.college.mvp.ui.common.adapter.base.ViewHolder;
+import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
+import com.priribex.lfei.college.mvp.ui.helper.DialogHelper;
+import com.priribex.lfei.college.mvp.ui.helper.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.helper.NetOperatorFormatter;
+import com.jess.arms.a.b_2;
+import com.jess.arms.d.c;
+import com.tencent.stat.StatService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+/**
+ * Screen opened after scanning a QR code. It lists the saved WiFi accounts and logs the QR-code
+ * device in with the chosen one. DialogHelper.Callback routes the confirm dialogs back to
+ * onDialogConfirm.
+ */
+public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiContract.View ,DialogHelper.Callback{
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private String account;
+    private String password;
+    private String operator;
+    private List<WifiAccountListResult> accountList;
+    private CommonAdapter<WifiAccountListResult> accountAdapter ;
+    private String userIp ;
+    private String userMac;
+    private String tppqlId ;
+    private String acIp ;
+    private String acName ;
+    private String authType ;
+    private String authKey ;
+    private String connectionId ;
+    private String vlan;
+    private String authGroupId;
+
+    private LoadingDialog loadingDialog;
+
+    private WifiScanLoginParam loginParam;
+
+    /**
+     * Starts at 0 to match case 5 of onMessage, which loads the first entry's credentials by
+     * default. The highlighted row then matches the account used for login. A list refresh does
+     * not reset it.
+     */
+    private int selectedIndex = 0;
+
+    private int schoolId;
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        ActivityComponent.builder()
+                .appComponent(appComponent)
+                .activityModule2(new ActivityModule2(this))
+                .build()
+                .injectWifiScanResult(this);
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_wifi_scan_result;
+    }
+
+    private String qrcodeContent;
+
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        // The content is still encrypted at this point. It is decrypted in the task posted below.
+        qrcodeContent = getIntent().getStringExtra("qrcode_content");
+
+        DialogUtils.initRecyclerViewWithDivider(recyclerView,this,
+                getResources().getDimensionPixelOffset(R.dimen.common_margin), android.R.color.white);
+        DialogUtils.initRefreshLayout(swipeRefreshLayout,this);
+
+        initAccountList();
+        // A pull-to-refresh waits 360 ms before reloading with false. The first load, just below,
+        // passes true.
+        swipeRefreshLayout.setOnRefreshListener(()->{
+            new Handler().postDelayed(() ->  {
+                f_3.loadAccountList(false);
+            },360);
+        });
+        recyclerView.postDelayed(() -> {
+            f_3.loadAccountList(true);
+        },360);
+
+        //解密
+        new Handler().post(() -> {
+            try {
+                // This runs in a task posted to the main looper, so it runs after b() returns.
+                // Until then every QR field is null. Any decryption or parse failure leaves
+                // qrcodeContent empty.
+                qrcodeContent = RsaUtils.decryptByPrivateKey("RSA_PRIVATE_KEY_PLACEHOLDER",qrcodeContent);
+                parseQrcode();
+            } catch (Exception e) {
+                e.printStackTrace();
+                qrcodeContent = "";
+            }
+        });
+        schoolId=c.b(this,"school_id");
+    }
+
+    /**
+     * Copies the QR fields out of the decrypted JSON. A missing key leaves its field null. Empty
+     * content shows a toast and sets no fields.
+     */
+    private void parseQrcode(){
+        if (qrcodeContent.equals("")){
+            com.jess.arms.d.a_2.a(this,"无效的二维码，请重新扫码！");
+            return;
+        }
+        JSONObject object = com.alibaba.fastjson.a_2.b(qrcodeContent);
+        userIp = object.c("userIp");
+        userMac = object.c("userMac");
+        tppqlId = object.c("tppql_id");
+        acIp = object.c("acIp");
+        acName = object.c("acName");
+        authType = object.c("authType");
+        authKey = object.c("authKey");
+        connectionId = object.c("connectionId");
+        vlan = object.c("vlan");
+        authGroupId = object.c("authGroupId");
+        // userMac is the only field given a default. It is passed to loginWifiVlan as "" rather
+        // than null.
+        if (userMac == null){
+            userMac = "";
+        }
+    }
+
+    /**
+     * Builds the adapter only once. Later calls just re-attach it. accountList is the adapter's
+     * own backing list, and onMessage changes it in place, so it must never be replaced.
+     */
+    private void initAccountList() {
+        if (accountAdapter == null) {
+            accountList = new ArrayList<>();
+            accountAdapter = new CommonAdapter<WifiAccountListResult>(this,
+                    R.layout.item_wifi_scan, accountList) {
+                @Override
+                protected void convert(ViewHolder holder, WifiAccountListResult wifiAccountListResult, int pos){
+                    int id = wifiAccountListResult.getNpno_id();
+                    String operator = wifiAccountListResult.getNpno_netoperator();
+                    // Only 4-character codes go through the formatter. Any other operator text,
+                    // including the add-row hint, is shown as-is.
+                    if (operator != null && operator.length() == 4) {
+                        operator = NetOperatorFormatter.format(operator);
+                    }
+                    holder.setText(R.id.tvAccount,wifiAccountListResult.getNpno_netaccount())
+                            .setText(R.id.tvOperator,operator)
+                            .setImageResource(R.id.ivImg,pos == selectedIndex ? R.mipmap.ic_wifi_account_photo_select :R.mipmap.ic_wifi_account_photo_normal)
+                            .setImageResource(R.id.ivSelect,pos == selectedIndex ? R.mipmap.ic_wifi_account_select :R.mipmap.ic_wifi_account_normal);
+                    // id -1 marks the "add account" row appended in case 5. Its icons override the
+                    // selected and unselected ones.
+                    if (id == -1){
+                        holder.setImageResource(R.id.ivImg,R.mipmap.ic_wifi_account_add_photo)
+                                .setImageResource(R.id.ivSelect,R.mipmap.ic_wifi_account_add);
+                    }
+                }
+            };
+
+            accountAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position){
+                    WifiAccountListResult result = accountList.get(position);
+                    // The add row is never selected. Tapping it opens the login screen with an
+                    // empty user id.
+                    if (result.getNpno_id() == -1){
+                        login(true);
+                        return;
+                    }
+                    // These fields feed fillLoginParam, loginWithAccount and loginWithParams.
+                    selectedIndex = position;
+                    account = result.getNpno_netaccount();
+                    password = result.getNpno_netpwd();
+                    operator = result.getNpno_netoperator();
+                    accountAdapter.notifyDataSetChanged();
+                }
+
+                @Override
+                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position){
+                    return false;
+                }
+            });
+        }
+        recyclerView.setAdapter(accountAdapter);
+    }
+
+    @Override
+    public void d() {
+        if (loadingDialog == null){
+            loadingDialog = DialogUtils.createLoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void c_() {
+        if (loadingDialog != null){
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.a_2.a(this, message);
+    }
+
+
+    @Override
+    public void onMessage(int type,Object data){
+        switch (type) {
+            // Stores the school's URL under the "qrcode" domain name in RetrofitUrlManager.
+            // Requests that name that domain then go to this URL.
+            case 15:
+                String url = ((SchoolPathResult)data).getUrl();
+                if (url != null){
+                    RetrofitUrlManager.getInstance().putDomain("qrcode",url);
+                }
+                break;
+            // Replaces the list contents in place. The first entry becomes the default login
+            // account. If the result is empty, account keeps its previous value, which is null on
+            // the first load.
+            case 5:
+                List<WifiAccountListResult> wifiAccountListResultList = (List<WifiAccountListResult>) data;
+
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                if (accountList.size() != 0){
+                    accountList.clear();
+                }
+                accountList.addAll(wifiAccountListResultList);
+                if (accountList.size() > 0){
+                    WifiAccountListResult result = accountList.get(0);
+                    account = result.getNpno_netaccount();
+                    password = result.getNpno_netpwd();
+                    operator = result.getNpno_netoperator();
+                }
+                //添加一个不存在的账户
+                WifiAccountListResult wifiAccountListResult = new WifiAccountListResult();
+                wifiAccountListResult.setNpno_id(-1);
+                wifiAccountListResult.setNpno_netaccount("添加账户");
+                wifiAccountListResult.setNpno_netoperator("没有您的账号吗，点我添加");
+                accountList.add(wifiAccountListResult);
+                accountAdapter.notifyDataSetChanged();
+                break;
+
+            // Handles the login status check. Results 1 and 2 ask for confirmation, and confirming
+            // calls loginWithParams. Result 3 logs in at once. Result -1 reopens the login screen
+            // with the current account filled in. Any other value is ignored.
+            case 11:
+                BaseJsonWifi loginResult = (BaseJsonWifi)data;
+                if (loginResult != null){
+                    switch (loginResult.getResult()) {
+                        case 1:
+                            DialogHelper.showConfirmDialog(this,"该账户已在二维码端设备登录，确定要重新登录吗？",this,-1);
+                            break;
+                        case 2:
+                            DialogHelper.showConfirmDialog(this,"该账户已在其他设备登录，确定要在二维码端设备登录吗？",this,-1);
+                            break;
+                        case 3:
+                            loginWithParams();
+                            break;
+                        case -1:
+                            com.jess.arms.d.a_2.a(this,"该账号或密码错误，请重新输入!");
+                            login(false);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                break;
+
+            case 13:
+                com.jess.arms.d.a_2.a(this,"登录成功");
+                finish();
+                break;
+
+            // The token comes from getWifiToken, which the confirm button starts. A null or empty
+            // token stops the flow silently.
+            case 8:
+                if (data == null){
+                    return;
+                }
+                String wifiToken = data.toString();
+                if (!TextUtils.isEmpty(wifiToken)){
+                    loginWithAccount(wifiToken);
+                }
+                break;
+                default:
+                    break;
+        }
+    }
+
+    @OnClick({R.id.ic_close, android.R.id.button1, R.id.tv_cancel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ic_close:
+            case R.id.tv_cancel:
+                finish();
+                break;
+            // Needs a selected account. The login continues in case 8 once the token arrives.
+            case android.R.id.button1:
+                if (account == null || account.equals("")){
+                    com.jess.arms.d.a_2.a(this, "请选择wifi账号!");
+                    return;
+                }
+                f_3.getWifiToken();
+                StatService.trackCustomKVEvent(this, "SurfInternet", null);
+                break;
+                default:
+                    break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any RESULT_OK closes this screen, including from the login screen started with request
+        // 222. requestCode is not checked.
+        if (resultCode == Activity.RESULT_OK){
+            finish();
+        }
+    }
+
+    /**
+     * Builds a fresh param from the current fields each time. userMac and operator are not
+     * included.
+     */
+    private void fillLoginParam(){
+        loginParam = new WifiScanLoginParam();
+        loginParam.setConnectionId(connectionId);
+        loginParam.setTppql_id(tppqlId);
+        loginParam.setSchoolId(schoolId);
+        loginParam.setPassword(password);
+        loginParam.setUserIp(userIp);
+        loginParam.setUserId(account);
+        loginParam.setAuthType(authType);
+        loginParam.setAuthKey(authKey);
+        loginParam.setAcName(acName);
+        loginParam.setAcIp(acIp);
+        loginParam.setVlan(vlan);
+        loginParam.setAuthGroupId(authGroupId);
+    }
+
+    private void loginWithAccount(String wifiToken){
+        fillLoginParam();
+        // schoolId goes as a string, so 12 becomes "12".
+        f_3.loginWifiVlan(account,password,userIp,userMac,wifiToken,operator,"" + schoolId,vlan,authGroupId);
+    }
+
+    private void loginWithParams(){
+        f_3.scanLogin(acIp,acName,authType,userIp,authKey,account,
+                password,schoolId,tppqlId,connectionId,operator,vlan,authGroupId);
+    }
+
+    /**
+     * type is ignored. Both confirm dialogs pass -1, and both lead to the same login.
+     */
+    @Override
+    public void onDialogConfirm(int type) {
+        loginWithParams();
+    }
+
+    @Override
+    public com.a.a.b_2 b() {
+        return null;
+    }
+
+    @Override
+    public void e() {
+    }
+
+    /**
+     * The user id is cleared after filling so the add-account screen starts blank. The loginParam
+     * field is overwritten on every call.
+     */
+    private void login(boolean isAddAccount) {
+        fillLoginParam();
+        Intent intent = new Intent();
+        intent.setClass(this,WifiScanLoginActivity.class);
+        if (isAddAccount){
+            loginParam.setUserId("");
+        }
+        intent.putExtra("login_param",loginParam);
+        startActivityForResult(intent,222);
+    }
+
+}

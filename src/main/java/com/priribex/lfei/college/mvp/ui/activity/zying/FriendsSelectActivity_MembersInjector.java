@@ -1,0 +1,35 @@
+package com.priribex.lfei.college.mvp.ui.activity.zying;
+
+import com.priribex.lfei.college.mvp.presenter.ZyingPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for FriendsSelectActivity. It hands the provider itself, not a
+ * presenter, to a_2.a together with the activity.
+ */
+public final class FriendsSelectActivity_MembersInjector implements MembersInjector<FriendsSelectActivity> {
+  private final Provider<ZyingPresenter> presenterProvider;
+
+  public FriendsSelectActivity_MembersInjector(Provider<ZyingPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<FriendsSelectActivity> create(Provider<ZyingPresenter> provider) {
+    return new FriendsSelectActivity_MembersInjector(provider);
+  }
+
+  /**
+   * A null activity throws NullPointerException before anything is injected.
+   */
+  public void injectMembers(FriendsSelectActivity activity) {
+    if(activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      com.jess.arms.base.a_2.a(activity, this.presenterProvider);
+    }
+  }
+}

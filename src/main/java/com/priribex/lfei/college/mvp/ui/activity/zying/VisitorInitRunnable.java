@@ -1,0 +1,22 @@
+package com.priribex.lfei.college.mvp.ui.activity.zying;
+
+/**
+ * Runnable that calls VisitorActivity._lambda$initData$1 with the captured activity each time it
+ * runs.
+ */
+final class VisitorInitRunnable implements Runnable {
+
+  private final VisitorActivity activity;
+
+  private VisitorInitRunnable(VisitorActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(VisitorActivity activity) {
+    return new VisitorInitRunnable(activity);
+  }
+
+  public void run() {
+    VisitorActivity._lambda$initData$1(this.activity);
+  }
+}

@@ -1,0 +1,26 @@
+package com.priribex.lfei.college.mvp.ui.adapter.home;
+
+import android.view.View;
+
+import com.priribex.lfei.college.mvp.ui.activity.mobile.MobileServiceActivity;
+import com.jess.arms.utils.a_2;
+
+/**
+ * Stateless, so one shared instance serves every row. Each tap passes MobileServiceActivity to
+ * a_2.a.
+ */
+final class BuyFlowClickListener
+        implements View.OnClickListener {
+    private static final BuyFlowClickListener instance = new BuyFlowClickListener();
+    private BuyFlowClickListener() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        a_2.a(MobileServiceActivity.class);
+    }
+
+    public static View.OnClickListener getInstance() {
+        return instance;
+    }
+}

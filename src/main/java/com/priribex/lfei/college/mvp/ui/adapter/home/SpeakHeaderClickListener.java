@@ -1,0 +1,26 @@
+package com.priribex.lfei.college.mvp.ui.adapter.home;
+
+import android.view.View;
+
+import com.priribex.lfei.college.mvp.ui.activity.speak.SpeakActivity;
+import com.jess.arms.utils.a_2;
+
+/**
+ * Stateless, so one shared instance serves every header. Each tap passes SpeakActivity to a_2.a.
+ */
+final class SpeakHeaderClickListener
+        implements View.OnClickListener {
+    private static final SpeakHeaderClickListener instance = new SpeakHeaderClickListener();
+
+    private SpeakHeaderClickListener() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        a_2.a(SpeakActivity.class);
+    }
+
+    public static View.OnClickListener getInstance() {
+        return instance;
+    }
+}
