@@ -7,7 +7,6 @@ import com.priribex.lfei.college.di.module.UserCenterModelFactory;
 import com.priribex.lfei.college.di.module.UserCenterViewFactory;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.impl.UserCenterModel;
-import com.priribex.lfei.college.mvp.model.impl.UserCenterModel_Factory;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter_Factory;
 import com.priribex.lfei.college.mvp.ui.activity.home.fragment.UserFragment;
@@ -126,7 +125,7 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
     this.application = new ApplicationProvider(builder.appComponent);
     this.userCenterModel =
         dagger.internal.DoubleCheck.provider(
-            UserCenterModel_Factory.create(
+            com.priribex.lfei.college.mvp.model.impl.UserCenterModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
                 gson,

@@ -3,15 +3,15 @@ package com.priribex.lfei.college.di.component;
 import android.app.Application;
 
 import com.priribex.lfei.college.di.module.ZyingModule;
-import com.priribex.lfei.college.di.module.ZyingModule_ZyingContractModelFactory;
-import com.priribex.lfei.college.di.module.ZyingModule_ZyingViewFactory;
+import com.priribex.lfei.college.di.module.ZyingModelFactory;
+import com.priribex.lfei.college.di.module.ZyingViewFactory;
 import com.priribex.lfei.college.mvp.contract.ZyingContract;
 import com.priribex.lfei.college.mvp.model.impl.ZyingModel;
-import com.priribex.lfei.college.mvp.model.impl.ZyingModel_Factory;
+import com.priribex.lfei.college.mvp.model.impl.ZyingModelInjectorFactory;
 import com.priribex.lfei.college.mvp.presenter.ZyingPresenter;
 import com.priribex.lfei.college.mvp.presenter.ZyingPresenter_Factory;
 import com.priribex.lfei.college.mvp.ui.activity.home.fragment.ZyingFragment;
-import com.priribex.lfei.college.mvp.ui.activity.home.fragment.ZyingFragment_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.home.fragment.ZyingFragmentMembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.zying.FriendApplyActivity;
 import com.priribex.lfei.college.mvp.ui.activity.zying.FriendApplyActivity_MembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.zying.FriendSearchResultActivity;
@@ -106,12 +106,12 @@ public final class ZyingDaggerComponent implements ZyingComponent {
         this.repositoryManagerProvider = new Factory_repositoryManager(builder.appComponent);
         // DoubleCheck turns the model into a per-component single instance. It is created on the
         // first get() and reused afterwards.
-        this.zyingModel = DoubleCheck.provider(ZyingModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
+        this.zyingModel = DoubleCheck.provider(ZyingModelInjectorFactory.create(MembersInjectors.noOp(), repositoryManagerProvider));
         // Cached as well, so the module method runs at most once per component and always receives
         // the same ZyingModel.
-        this.zyingContractModel = DoubleCheck.provider(ZyingModule_ZyingContractModelFactory.create(builder.module, zyingModel));
+        this.zyingContractModel = DoubleCheck.provider(ZyingModelFactory.create(builder.module, zyingModel));
         // Cached, so the presenter and every screen here share one View from the module.
-        this.zyingView = DoubleCheck.provider(ZyingModule_ZyingViewFactory.create(builder.module));
+        this.zyingView = DoubleCheck.provider(ZyingViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new Factory_rxErrorHandler(builder.appComponent);
         this.applicationProvider = new Factory_application(builder.appComponent);
         this.imageLoaderProvider = new Factory_imageLoader(builder.appComponent);
@@ -124,7 +124,7 @@ public final class ZyingDaggerComponent implements ZyingComponent {
         // until injectMembers runs.
         this.zyingActivityMembersInjector = ZyingActivity_MembersInjector.create(zyingPresenter);
         this.likeFragmentMembersInjector = LikeFragment_MembersInjector.create(zyingPresenter);
-        this.zyingFragmentMembersInjector = ZyingFragment_MembersInjector.create(zyingPresenter);
+        this.zyingFragmentMembersInjector = ZyingFragmentMembersInjector.create(zyingPresenter);
         this.likeActivityMembersInjector = LikeActivity_MembersInjector.create(zyingPresenter);
         this.friendApplyActivityMembersInjector = FriendApplyActivity_MembersInjector.create(zyingPresenter);
         this.visitorActivityMembersInjector = VisitorActivity_MembersInjector.create(zyingPresenter);
@@ -321,7 +321,7 @@ public final class ZyingDaggerComponent implements ZyingComponent {
         }
 
 
-        public Builder module(ZyingModule module) {
+        public Builder zyingModule(ZyingModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

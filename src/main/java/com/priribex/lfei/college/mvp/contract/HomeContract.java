@@ -23,9 +23,9 @@ import com.priribex.lfei.college.mvp.model.entity.wifi.WifiQuitNewParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public interface HomeContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        b getRxPermissions();
+        RxPermissions getRxPermissions();
 
         void bannerList(List<BannerResult> banner_list);
 
@@ -63,58 +63,58 @@ public interface HomeContract {
      * bare Integer.
      */
     interface Model extends IModel {
-        e_2<BaseJson<List<BannerResult>>> bannerList(BannerParam params);
+        Observable<BaseJson<List<BannerResult>>> bannerList(BannerParam params);
 
-        e_2<BaseJson<List<FlowerResult>>> flowerList();
+        Observable<BaseJson<List<FlowerResult>>> flowerList();
 
         //检查账号是否有免流资格
-        e_2<BaseJson<CheckPririBexResult>> checkPririBex();
+        Observable<BaseJson<CheckPririBexResult>> checkPririBex();
 
         //wifi系统查询剩余时长
-        e_2<BaseJson<WifiInfoResult>> wifiHaveTime(WifiInfoParam params);
+        Observable<BaseJson<WifiInfoResult>> wifiHaveTime(WifiInfoParam params);
 
         //登录获取wifi系统必要变量
-        e_2<BaseJsonWifi> wifiUserLogin(String userID);
+        Observable<BaseJsonWifi> wifiUserLogin(String userID);
 
         //wifi系统的登录服务（即自己后台wifi登录状态字段改为与wifi系统一致）
-        e_2<BaseJson> wifiUserLoginService(WifiLoginNewParam params);
+        Observable<BaseJson> wifiUserLoginService(WifiLoginNewParam params);
 
         //wifi系统的注销服务（即自己后台wifi登录状态字段改为与wifi系统一致）
-        e_2<BaseJson> wifiUserLoginOutService(WifiQuitNewParam params);
+        Observable<BaseJson> wifiUserLoginOutService(WifiQuitNewParam params);
 
         //获取wifi系统token
-        e_2<WifiTokenResult> wifiUserToken(String userID);
+        Observable<WifiTokenResult> wifiUserToken(String userID);
 
         //注销wifi系统
-        e_2<BaseJsonWifi> wifiUserQuit(String userID);
+        Observable<BaseJsonWifi> wifiUserQuit(String userID);
 
         //wifi系统用户状态
-        e_2<BaseJsonWifi> wifiUserState(String userID);
+        Observable<BaseJsonWifi> wifiUserState(String userID);
 
-        e_2<BaseJson<SchoolPathResult>> schoolApiPath(TypeParam typeParam);
+        Observable<BaseJson<SchoolPathResult>> schoolApiPath(TypeParam typeParam);
 
         /**
          *    谈谈模块参数接口
          */
         //谈谈列表接口
-        e_2<BaseJson<List<SpeakResult>>> speakList(SpeakParam params);
+        Observable<BaseJson<List<SpeakResult>>> speakList(SpeakParam params);
 
         //谈谈点赞-取消点赞接口
-        e_2<BaseJson> speakZan(SpeakZanParam params);
+        Observable<BaseJson> speakZan(SpeakZanParam params);
 
         //谈谈删除接口
-        e_2<BaseJson> speakDelete(SpeakZanParam params);
+        Observable<BaseJson> speakDelete(SpeakZanParam params);
 
         //谈谈评论回复
-        e_2<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam params);
+        Observable<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam params);
 
         //谈谈评论删除
-        e_2<BaseJson> speakCommentDelete(SpeakCommentDeleteParam params);
+        Observable<BaseJson> speakCommentDelete(SpeakCommentDeleteParam params);
 
         //获取消息未读消息数
-        e_2<Integer> refreshRedIcon();
+        Observable<Integer> refreshRedIcon();
 
         //获取服务器最新的版本号
-        e_2<BaseJson<CheckVersionResult>> checkVersion(CheckVersionParam params);
+        Observable<BaseJson<CheckVersionResult>> checkVersion(CheckVersionParam params);
     }
 }

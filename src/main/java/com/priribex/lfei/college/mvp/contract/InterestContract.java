@@ -23,9 +23,9 @@ import com.priribex.lfei.college.mvp.model.entity.speak.interest.InterestZanPara
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UploadPhotoParams;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public interface InterestContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        b getRxPermissions();
+        RxPermissions getRxPermissions();
 
         /**
          * message is untyped and must be cast according to type, so both sides must agree on each
@@ -52,49 +52,49 @@ public interface InterestContract {
      */
     interface Model extends IModel {
         //文章点赞接口
-        e_2<BaseJson> zanInterest(InterestZanParam params);
+        Observable<BaseJson> zanInterest(InterestZanParam params);
 
         //文章回复接口
-        e_2<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam params);
+        Observable<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam params);
 
         //文章评论删除接口
-        e_2<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam params);
+        Observable<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam params);
 
         //图片上传
-        e_2<MsgJson> uploadPhoto(UploadPhotoParams params);
+        Observable<MsgJson> uploadPhoto(UploadPhotoParams params);
 
         //兴趣小组列表
-        e_2<BaseJson<List<InterestHotResult>>> interestHotList(InterestListParam params);
+        Observable<BaseJson<List<InterestHotResult>>> interestHotList(InterestListParam params);
 
         //兴趣小组搜索
-        e_2<BaseJson<List<InterestSearchResult>>> interestSearchList(InterestSearchParam params);
+        Observable<BaseJson<List<InterestSearchResult>>> interestSearchList(InterestSearchParam params);
 
         //+创建小组
-        e_2<BaseJson> createInterest(InterestCreateParam params);
+        Observable<BaseJson> createInterest(InterestCreateParam params);
 
         //加入/退出小组接口
-        e_2<BaseJson> joinOrExitInterest(InterestJoinParam params);
+        Observable<BaseJson> joinOrExitInterest(InterestJoinParam params);
 
         //兴趣小组发表文章接口
-        e_2<BaseJson> interestPost(InterestPostParam params);
+        Observable<BaseJson> interestPost(InterestPostParam params);
 
         //删除文章
-        e_2<BaseJson> interestPostDelete(InterestJoinParam params);
+        Observable<BaseJson> interestPostDelete(InterestJoinParam params);
 
         //兴趣小组详情信息
-        e_2<BaseJson<InterestDetailsResult>> interestDetailsInfo(InterestJoinParam params);
+        Observable<BaseJson<InterestDetailsResult>> interestDetailsInfo(InterestJoinParam params);
 
         //我发起小组
-        e_2<BaseJson<List<InterestHotResult>>> interestMyList(InterestMyParam params);
+        Observable<BaseJson<List<InterestHotResult>>> interestMyList(InterestMyParam params);
 
         //兴趣小组成员列表
-        e_2<BaseJson<List<InterestMemberListResult>>> interestMemberList(InterestJoinParam params);
+        Observable<BaseJson<List<InterestMemberListResult>>> interestMemberList(InterestJoinParam params);
 
         //用户点赞列表
-        e_2<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam params);
+        Observable<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam params);
 
         //兴趣小组文章列表
-        e_2<BaseJson<List<InterestPostListResult>>> interestPostList(InterestPostListParam params);
+        Observable<BaseJson<List<InterestPostListResult>>> interestPostList(InterestPostListParam params);
 
     }
 }

@@ -9,16 +9,16 @@ import com.priribex.lfei.college.mvp.model.entity.login.RegisterResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface LoginContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        b getRxPermissions();
+        RxPermissions getRxPermissions();
 
         /**
          * message is untyped; the receiver casts it according to type.
@@ -32,33 +32,33 @@ public interface LoginContract {
      */
     interface Model extends IModel {
         //获取学校运营商列表
-        e_2<BaseJson<List<SchoolOperator>>> schoolByOperator();
+        Observable<BaseJson<List<SchoolOperator>>> schoolByOperator();
 
         //用户注册获取验证码
-        e_2<BaseJson> userPhoneCode(PhoneParams params);
+        Observable<BaseJson> userPhoneCode(PhoneParams params);
 
         //用户忘记密码获取验证码
-        e_2<BaseJson> userPhoneCodeForget(PhoneParams params);
+        Observable<BaseJson> userPhoneCodeForget(PhoneParams params);
 
         //用户注册
-        e_2<BaseJson<RegisterResult>> userRegister(RegisterParams params);
+        Observable<BaseJson<RegisterResult>> userRegister(RegisterParams params);
 
         //获取wifi密码验证码
-        e_2<BaseJson> wifiPhoneCode(PhoneParams params);
+        Observable<BaseJson> wifiPhoneCode(PhoneParams params);
 
         //修改wifi密码
-        e_2<BaseJson> wifiUserFindPwd(RegisterParams params);
+        Observable<BaseJson> wifiUserFindPwd(RegisterParams params);
 
         //用户登录
-        e_2<BaseJson<LoginResult>> userLogin(LoginParams params);
+        Observable<BaseJson<LoginResult>> userLogin(LoginParams params);
 
         //发送支付验证码接口
-        e_2<BaseJson> userPayPhoneCode(PhoneParams params);
+        Observable<BaseJson> userPayPhoneCode(PhoneParams params);
 
         //设置支付密码接口
-        e_2<BaseJson> userPayPwd(RegisterParams params);
+        Observable<BaseJson> userPayPwd(RegisterParams params);
 
         //修改登录密码接口
-        e_2<BaseJson> userForgetPwd(RegisterParams params);
+        Observable<BaseJson> userForgetPwd(RegisterParams params);
     }
 }

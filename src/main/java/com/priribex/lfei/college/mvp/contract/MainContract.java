@@ -5,14 +5,14 @@ import com.priribex.lfei.college.mvp.model.entity.version.CheckVersionParam;
 import com.priribex.lfei.college.mvp.model.entity.version.CheckVersionResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public interface MainContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        b getRxPermissions();
+        RxPermissions getRxPermissions();
 
         void displayServerData(int code, Object message);
     }
@@ -22,6 +22,6 @@ public interface MainContract {
      */
     interface Model extends IModel {
         //获取服务器最新的版本号
-        e_2<BaseJson<CheckVersionResult>> checkVersion(CheckVersionParam params);
+        Observable<BaseJson<CheckVersionResult>> checkVersion(CheckVersionParam params);
     }
 }

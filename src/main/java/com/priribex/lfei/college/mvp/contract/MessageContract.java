@@ -8,7 +8,7 @@ import com.priribex.lfei.college.mvp.model.entity.message.MessageNoCountResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public interface MessageContract {
     interface Model extends IModel {
 
         //消息列表接口
-        e_2<BaseJson<List<MessageListResult>>> pushList(MessageListParam params);
+        Observable<BaseJson<List<MessageListResult>>> pushList(MessageListParam params);
 
         //通知列表接口
-        e_2<BaseJson<List<MessageListResult>>> noticeList(MessageListParam params);
+        Observable<BaseJson<List<MessageListResult>>> noticeList(MessageListParam params);
 
         //删除消息
-        e_2<BaseJson> deletePushMsg(MessageDeleteParam params);
+        Observable<BaseJson> deletePushMsg(MessageDeleteParam params);
 
         //获取未读消息数量
-        e_2<BaseJson<MessageNoCountResult>> noReadCount();
+        Observable<BaseJson<MessageNoCountResult>> noReadCount();
     }
 }

@@ -6,7 +6,7 @@ import com.priribex.lfei.college.mvp.model.entity.store.WeChatResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public interface MobileServiceContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
@@ -21,8 +21,8 @@ public interface MobileServiceContract {
      */
     interface Model extends IModel {
         //支付宝支付服务器端签名接口
-        e_2<BaseJson> alipaySign(OrderInfoParam params);
+        Observable<BaseJson> alipaySign(OrderInfoParam params);
         //微信支付服务器端签名接口
-        e_2<BaseJson<WeChatResult>> weChatSign(OrderInfoParam params);
+        Observable<BaseJson<WeChatResult>> weChatSign(OrderInfoParam params);
     }
 }

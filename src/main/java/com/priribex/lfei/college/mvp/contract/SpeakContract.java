@@ -21,9 +21,9 @@ import com.priribex.lfei.college.mvp.model.entity.speak.interest.InterestZanPara
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UploadPhotoParams;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public interface SpeakContract {
         /**
          * Singular name, unlike getRxPermissions in HomeContract and the others.
          */
-        b getRxPermission();
+        RxPermissions getRxPermission();
 
         /**
          * message is untyped and must be cast according to type.
@@ -55,53 +55,53 @@ public interface SpeakContract {
      */
     interface Model extends IModel {
         //谈谈文章发表接口
-        e_2<BaseJson> speakInsert(SpeakCreateParam params);
+        Observable<BaseJson> speakInsert(SpeakCreateParam params);
 
         //谈谈相关人点赞
-        e_2<BaseJson<List<SpeakInfoResult.ZoneLoveListBean>>> speakZanList(SpeakZanParam params);
+        Observable<BaseJson<List<SpeakInfoResult.ZoneLoveListBean>>> speakZanList(SpeakZanParam params);
 
         //谈谈删除接口
-        e_2<BaseJson> speakDelete(SpeakZanParam params);
+        Observable<BaseJson> speakDelete(SpeakZanParam params);
 
         //谈谈点赞-取消点赞接口
-        e_2<BaseJson> speakZan(SpeakZanParam params);
+        Observable<BaseJson> speakZan(SpeakZanParam params);
 
         //谈谈文章详细列表
-        e_2<BaseJson<SpeakInfoResult>> speakInfo(SpeakZanParam params);
+        Observable<BaseJson<SpeakInfoResult>> speakInfo(SpeakZanParam params);
 
         //谈谈列表接口
-        e_2<BaseJson<List<SpeakResult>>> speakList(SpeakParam params);
+        Observable<BaseJson<List<SpeakResult>>> speakList(SpeakParam params);
 
         //谈谈评论回复
-        e_2<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam params);
+        Observable<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam params);
 
         //谈谈评论删除
-        e_2<BaseJson> speakCommentDelete(SpeakCommentDeleteParam params);
+        Observable<BaseJson> speakCommentDelete(SpeakCommentDeleteParam params);
 
 
         //兴趣小组发表文章接口
-        e_2<BaseJson> interestPost(InterestPostParam params);
+        Observable<BaseJson> interestPost(InterestPostParam params);
 
         //删除文章
-        e_2<BaseJson> interestPostDelete(InterestJoinParam params);
+        Observable<BaseJson> interestPostDelete(InterestJoinParam params);
 
         //文章点赞接口
-        e_2<BaseJson> zanInterest(InterestZanParam params);
+        Observable<BaseJson> zanInterest(InterestZanParam params);
 
         //文章回复接口
-        e_2<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam params);
+        Observable<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam params);
 
         //文章评论删除接口
-        e_2<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam params);
+        Observable<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam params);
 
         //图片上传
-        e_2<MsgJson> uploadPhoto(UploadPhotoParams params);
+        Observable<MsgJson> uploadPhoto(UploadPhotoParams params);
 
         //兴趣小组文章详细及评论接口
-        e_2<BaseJson<InterestPostInfoResult>> interestPostInfo(InterestPostInfoParam params);
+        Observable<BaseJson<InterestPostInfoResult>> interestPostInfo(InterestPostInfoParam params);
 
         //用户点赞列表
-        e_2<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam params);
+        Observable<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam params);
 
     }
 }

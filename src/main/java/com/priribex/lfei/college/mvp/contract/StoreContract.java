@@ -34,9 +34,9 @@ import com.priribex.lfei.college.mvp.model.entity.store.SubmitOrderResult;
 import com.priribex.lfei.college.mvp.model.entity.store.WeChatResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import retrofit2.http.Body;
 public interface StoreContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        b getRxPermissions();
+        RxPermissions getRxPermissions();
 
         /**
          * message is untyped and must be cast according to type.
@@ -58,7 +58,7 @@ public interface StoreContract {
     }
 
     /**
-     * addressData returns the list directly and not through e_2, so it runs on the caller's thread
+     * addressData returns the list directly and not through Observable, so it runs on the caller's thread
      * and needs a Context. The cart count and red point calls return untyped BaseJson, so their
      * numbers are read from untyped data. OrderInfoParam is shared by signing, order detail,
      * cancel and confirm receipt. GoodsInfoParam is shared by goods detail, favourites, and the
@@ -69,87 +69,87 @@ public interface StoreContract {
         ArrayList<Province> addressData(Context mContext);
 
         //一级分类
-        e_2<BaseJson<List<GoodsTypeOneResult>>> firstTypes();
+        Observable<BaseJson<List<GoodsTypeOneResult>>> firstTypes();
 
         //商品列表
-        e_2<BaseJson<List<GoodsListResult>>> goodsList(GoodsListParam param);
+        Observable<BaseJson<List<GoodsListResult>>> goodsList(GoodsListParam param);
 
         //二、三级分类
-        e_2<BaseJson<List<GoodsTypeTwoResult>>> twoAndThreeTypes(GoodsTypeTwoParam param);
+        Observable<BaseJson<List<GoodsTypeTwoResult>>> twoAndThreeTypes(GoodsTypeTwoParam param);
 
         //购物车数量
-        e_2<BaseJson> shopCartCount();
+        Observable<BaseJson> shopCartCount();
 
         //购物车列表
-        e_2<BaseJson<List<GoodsCartResult>>> shopCartList(GoodsCartParam param);
+        Observable<BaseJson<List<GoodsCartResult>>> shopCartList(GoodsCartParam param);
 
         //地址列表接口
-        e_2<BaseJson<List<AddressListResult>>> userAddressList();
+        Observable<BaseJson<List<AddressListResult>>> userAddressList();
 
         //微信签名接口
-        e_2<BaseJson<WeChatResult>> weChatSign(OrderInfoParam param);
+        Observable<BaseJson<WeChatResult>> weChatSign(OrderInfoParam param);
 
         //支付宝签名接口
-        e_2<BaseJson> alipaySign(OrderInfoParam param);
+        Observable<BaseJson> alipaySign(OrderInfoParam param);
 
         //唯一默认地址
-        e_2<BaseJson<AddressListResult>> defaultAddress();
+        Observable<BaseJson<AddressListResult>> defaultAddress();
 
         //创建地址接口
-        e_2<BaseJson> createUserAddress(AddressCreateParam params);
+        Observable<BaseJson> createUserAddress(AddressCreateParam params);
 
         //设置默认地址接口
-        e_2<BaseJson> setDefaultAddress(GoodsInfoParam params);
+        Observable<BaseJson> setDefaultAddress(GoodsInfoParam params);
 
         //删除地址接口
-        e_2<BaseJson> deleteUserAddress(GoodsInfoParam params);
+        Observable<BaseJson> deleteUserAddress(GoodsInfoParam params);
 
         //订单列表
-        e_2<BaseJson<List<OrderListResult>>> orderList(OrderListParam params);
+        Observable<BaseJson<List<OrderListResult>>> orderList(OrderListParam params);
 
         //删除购物车商品
-        e_2<BaseJson> deleteGoodsCart(CartDeleteParam params);
+        Observable<BaseJson> deleteGoodsCart(CartDeleteParam params);
 
         //订单详细接口
-        e_2<BaseJson<OrderInfoResult>> orderInfo(OrderInfoParam params);
+        Observable<BaseJson<OrderInfoResult>> orderInfo(OrderInfoParam params);
 
         //商品详情
-        e_2<BaseJson<GoodsInfoResult>> goodsInfo(GoodsInfoParam params);
+        Observable<BaseJson<GoodsInfoResult>> goodsInfo(GoodsInfoParam params);
 
         //商品添加至购物车
-        e_2<BaseJson> goodsAddCart(GoodsAddCartParam params);
+        Observable<BaseJson> goodsAddCart(GoodsAddCartParam params);
 
         //取消订单
-        e_2<BaseJson> cancelOrder(OrderInfoParam params);
+        Observable<BaseJson> cancelOrder(OrderInfoParam params);
 
         //确认收货
-        e_2<BaseJson> confirmGetGoods(OrderInfoParam params);
+        Observable<BaseJson> confirmGetGoods(OrderInfoParam params);
 
         //收藏商品
-        e_2<BaseJson> collectGoods(GoodsInfoParam params);
+        Observable<BaseJson> collectGoods(GoodsInfoParam params);
 
         //取消收藏商品
-        e_2<BaseJson> deleteCollectGoods(GoodsInfoParam params);
+        Observable<BaseJson> deleteCollectGoods(GoodsInfoParam params);
 
         //提交购物车订单接口
-        e_2<BaseJson<SubmitOrderResult>> submitShopOrder(SubmitOrderParam params);
+        Observable<BaseJson<SubmitOrderResult>> submitShopOrder(SubmitOrderParam params);
 
         //提交立即购买订单接口
-        e_2<BaseJson<SubmitOrderResult>> submitShopOrderNow(@Body SubmitOrderNowParam params);
+        Observable<BaseJson<SubmitOrderResult>> submitShopOrderNow(@Body SubmitOrderNowParam params);
 
         //用户是否已设置支付密码接口
-        e_2<BaseJson> checkPayPwd(CheckPayPwdParam params);
+        Observable<BaseJson> checkPayPwd(CheckPayPwdParam params);
 
         //商城界面小红点
-        e_2<BaseJson> userRedPointCount();
+        Observable<BaseJson> userRedPointCount();
 
         //我的收藏商品列表
-        e_2<BaseJson<List<GoodsCollectMyResult>>> myCollectGoods(GoodsCollectMyParam params);
+        Observable<BaseJson<List<GoodsCollectMyResult>>> myCollectGoods(GoodsCollectMyParam params);
 
         //商品评论
-        e_2<BaseJson> goodEvaluteCreate(EvaluateCreateParam params);
+        Observable<BaseJson> goodEvaluteCreate(EvaluateCreateParam params);
 
         //商品评论列表
-        e_2<BaseJson<List<EvaluateListResult>>> goodEvaluteList(EvaluateListParam params);
+        Observable<BaseJson<List<EvaluateListResult>>> goodEvaluteList(EvaluateListParam params);
     }
 }

@@ -22,10 +22,10 @@ public final class FunctionWebViewPresenter_Factory implements Factory<FunctionW
     private final Provider<FunctionWebViewContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.b> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public FunctionWebViewPresenter_Factory(MembersInjector<FunctionWebViewPresenter> membersInjector, Provider<FunctionWebViewContract.Model> model, Provider<FunctionWebViewContract.View> view, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.b> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public FunctionWebViewPresenter_Factory(MembersInjector<FunctionWebViewPresenter> membersInjector, Provider<FunctionWebViewContract.Model> model, Provider<FunctionWebViewContract.View> view, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails only when get() calls it.
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class FunctionWebViewPresenter_Factory implements Factory<FunctionW
     /**
      * Takes the same arguments, in the same order, as the constructor.
      */
-    public static Factory<FunctionWebViewPresenter> create(MembersInjector<FunctionWebViewPresenter> membersInjector, Provider<FunctionWebViewContract.Model> model, Provider<FunctionWebViewContract.View> view, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.b> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static Factory<FunctionWebViewPresenter> create(MembersInjector<FunctionWebViewPresenter> membersInjector, Provider<FunctionWebViewContract.Model> model, Provider<FunctionWebViewContract.View> view, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FunctionWebViewPresenter_Factory(membersInjector, model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -184,7 +184,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * stays open.
      */
     public void requestPermissionAndExit(){
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 mRootView.killMyself();
@@ -348,7 +348,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     }
     public void requestPermissionForDisplay(){
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Code 4 carries an empty string as its payload.
@@ -440,7 +440,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 });
     }
     public void requestPermissionForStatus(){
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Code 11 carries a payload of 0.

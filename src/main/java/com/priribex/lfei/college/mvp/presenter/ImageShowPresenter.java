@@ -12,15 +12,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class ImageShowPresenter extends com.jess.arms.mvp.b<ImageShowContract.Model, ImageShowContract.View> {
+public class ImageShowPresenter extends com.jess.arms.mvp.BasePresenter<ImageShowContract.Model, ImageShowContract.View> {
 
 	private RxErrorHandler rxErrorHandler;
 	private Application application;
-	private com.jess.arms.http.imageloader.b imageLoader;
+	private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 	private AppManager appManager;
 
 	@Inject
-	public ImageShowPresenter(ImageShowContract.Model model, ImageShowContract.View view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.b imageLoader, AppManager appManager) {
+	public ImageShowPresenter(ImageShowContract.Model model, ImageShowContract.View view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, AppManager appManager) {
 		super(model, view);
 		this.rxErrorHandler = rxErrorHandler;
 		this.application = application;
@@ -29,19 +29,19 @@ public class ImageShowPresenter extends com.jess.arms.mvp.b<ImageShowContract.Mo
 	}
 
 	public void requestSavePermission() {
-		// When permission is granted this calls d_3.saveImg(); when it is denied nothing happens.
-		// d_3.getRxPermission() is read at the moment this method runs.
-		PermissionUtil.b(new PermissionUtil.RequestPermission() {
+		// When permission is granted this calls mRootView.saveImg(); when it is denied nothing happens.
+		// mRootView.getRxPermission() is read at the moment this method runs.
+		PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
 			@Override
 			public void onRequestPermissionSuccess() {
-				d_3.saveImg();
+				mRootView.saveImg();
 			}
 
 			@Override
 			public void onRequestPermissionFailure() {
 
 			}
-		}, d_3.getRxPermission(), rxErrorHandler);
+		}, mRootView.getRxPermission(), rxErrorHandler);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.lfei.college.mvp.contract.ImageShowContract;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -29,7 +29,7 @@ public final class ImageShowPresenter_Factory implements Factory<ImageShowPresen
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -39,7 +39,7 @@ public final class ImageShowPresenter_Factory implements Factory<ImageShowPresen
       Provider<ImageShowContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled; with them off, a null provider is kept
     // and surfaces as a NullPointerException in get().
@@ -83,7 +83,7 @@ public final class ImageShowPresenter_Factory implements Factory<ImageShowPresen
       Provider<ImageShowContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ImageShowPresenter_Factory(
         membersInjector,

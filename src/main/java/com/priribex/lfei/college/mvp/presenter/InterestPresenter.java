@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.presenter;
 import android.app.Application;
 import android.util.Base64;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.InterestContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.MsgJson;
@@ -91,7 +91,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -127,7 +127,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -149,7 +149,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
      * ignored.
      */
     public void shareInterest() {
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {//请求权限成功
                 mRootView.showMessage("share");
@@ -165,7 +165,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
      * The type is never sent to the server; it is only echoed back as the result code on success,
      * so the caller picks the code.
      */
-    public void zanInterest(int interestId, int type) {
+    public void zanInterest3(int interestId, int type) {
         InterestZanParam param = new InterestZanParam();
         param.setInciId(interestId);
         mModel.zanInterest(param).subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -205,7 +205,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
         interestPostListParam.setPageSize(10);
         this.mModel.interestPostList(interestPostListParam).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3)).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber(this.errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -235,7 +235,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -263,7 +263,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -295,7 +295,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
                 })
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -323,7 +323,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
         requestSearchParam.setKeywords(searchWord);
         mModel.interestSearchList(requestSearchParam).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3)).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -360,7 +360,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -407,7 +407,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 uploadPhotoParams.setFiles(result.toString());
                 uploadPhotoParams.setFileSuffix(imageExt);
                 ((InterestContract.Model) mModel).uploadPhoto(uploadPhotoParams).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 3)).observeOn(AndroidSchedulers.mainThread())
-                        .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber(errorHandler) {
                             // This upload retries 2 times, 3 apart, instead of the 3 used by the
                             // other requests.
@@ -443,7 +443,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
         mModel.interestPostDelete(joinParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> mRootView.showLoading()).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(@NonNull Object o) {
                 onResult((BaseJson) o);
@@ -468,7 +468,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
         mModel.interestPostCommentDelete(deleteParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> mRootView.showLoading()).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(@NonNull Object o) {
                 onResult((BaseJson) o);
@@ -493,7 +493,7 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
         joinParam.setInci_id(interestId);
         mModel.interestMemberList(joinParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3)).observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(@NonNull Object o) {
                 onResult((BaseJson<List<InterestMemberListResult>>) o);

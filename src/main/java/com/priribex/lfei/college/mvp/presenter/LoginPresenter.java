@@ -7,8 +7,7 @@ import android.content.SharedPreferences;
 
 import com.priribex.lfei.college.app.baidu.BaiduPermissionUtils;
 import com.priribex.lfei.college.app.utils.DeviceInfoUtils;
-import com.priribex.lfei.college.app.utils.DeviceUtils;
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.LoginContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.login.LoginParams;
@@ -65,12 +64,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void login(String account, String password, String lat, String lng, String type, String disttype, String deviceType, String operator, String schoolId) {
         // Only a granted permission fills imei, macAddress and ipAddress. If the permission is
         // refused, the request still goes ahead with the current field values.
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                imei = com.jess.arms.utils.d.c(application);
-                macAddress = DeviceUtils.getMacAddress(application);
-                ipAddress = DeviceInfoUtils.getIpAddress();
+                imei = com.jess.arms.utils.DeviceUtils.getIMEI(application);
+                macAddress = DeviceInfoUtils.getMacAddress(application);
+                ipAddress = DeviceInfoUtils.getLocalIp();
             }
 
             // Intentionally empty: a refused permission does not stop the login.
@@ -81,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
         // The params below read imei, macAddress and ipAddress as they stand at this point.
         // Anything the callback above has not yet written is sent as the earlier value.
-        String jpushId = com.jess.arms.utils.c.a(application, "jpush_id");
+        String jpushId = com.jess.arms.utils.DataHelper.getStringSF(application, "jpush_id");
         LoginParams params = new LoginParams(account, password, lat, lng, type, disttype, deviceType, imei, macAddress, ipAddress, schoolId, operator, jpushId);
         // Operator order matters. The first subscribeOn moves the network call off the main
         // thread. retryWhen sits above doOnSubscribe, so a retry resubscribes only the request and
@@ -90,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // most 4 attempts.
         mModel
                 .userLogin(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
@@ -98,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -113,7 +112,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // On success the server must return data. Every field below is read
                             // from it without a null check.
                             LoginResult data = result.getData();
-                            com.jess.arms.utils.c.a(application, "user_token", data.getToken());
+                            com.jess.arms.utils.DataHelper.setStringSF(application, "user_token", data.getToken());
                             SharedPreferences preferences = application.getSharedPreferences("config", Context.MODE_APPEND);
                             SharedPreferences.Editor edit = preferences.edit();
                             edit.putString("user_token", data.getToken());
@@ -138,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // next screen is launched below.
                             edit.commit();
                             mRootView.launchActivity(new Intent());
-                            appManager.b(LoginActivity.class);
+                            appManager.killActivity(LoginActivity.class);
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }
@@ -150,10 +149,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // No showLoading is issued here, and a non-success result shows no message.
         // RetryWithDelay(3, 3) allows up to 3 retries, 3 seconds apart.
         mModel.userPhoneCode(new PhoneParams(phone))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -172,10 +171,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void sendForgetCode(String phone) {
         // Same request shape as sendLoginCode, but a non-success result shows the server message.
         mModel.userPhoneCodeForget(new PhoneParams(phone))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -198,14 +197,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // Unlike login, there is no retryWhen here: one failed request goes straight to the error
         // handler.
         mModel.userRegister(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -218,7 +217,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // On success the server must return data carrying the member id; it is
                             // dereferenced without a null check.
                             String memberId = data.getData().getMemberId();
-                            com.jess.arms.utils.c.a(application, "member_id", memberId);
+                            com.jess.arms.utils.DataHelper.setStringSF(application, "member_id", memberId);
                             mRootView.showMessage("register您已注册成功!");
                         } else {
                             mRootView.showMessage(data.getMsg());
@@ -230,14 +229,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void resetPassword(String phone, String password, String code) {
         RegisterParams params = new RegisterParams(phone, password, code);
         mModel.userForgetPwd(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -262,14 +261,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // Reuses RegisterParams with the same three fields as resetPassword; only the model call
         // differs.
         mModel.userPayPwd(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -291,14 +290,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         PhoneParams params = new PhoneParams(phone);
         // No retry: a failed send is reported once and not repeated.
         mModel.userPayPhoneCode(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -320,14 +319,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // This is the only caller here using the four-argument RegisterParams.
         RegisterParams params = new RegisterParams(phone, password, code, phoneCode);
         mModel.wifiUserFindPwd(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -349,14 +348,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // This is the two-argument PhoneParams, carrying a code alongside the phone.
         PhoneParams params = new PhoneParams(phone, code);
         mModel.wifiPhoneCode(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -394,7 +393,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void loadSchools() {
         // Like login, retries resubscribe only the request, so showLoading runs once per call.
         mModel.schoolByOperator()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
@@ -402,7 +401,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
-                }).compose(LifecycleUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override

@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.MainContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.version.CheckVersionParam;
@@ -47,15 +47,15 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void checkVersion2() {
         CheckVersionParam param = new CheckVersionParam();
         param.setAppType("android");
-        // The version sent is "v" followed by whatever d.b returns for the application.
-        param.setAppVer("v" + com.jess.arms.utils.d.b(application));
+        // The version sent is "v" followed by the application's version name.
+        param.setAppVer("v" + com.jess.arms.utils.DeviceUtils.getVersionName(application));
         // Up to 3 retries, 3 seconds apart, before rxErrorHandler sees the error: at most 4
         // requests and 9 s of waiting.
         mModel.checkVersion(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Object jsonObject) {
@@ -80,7 +80,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void requestPermission() {
         // Only a grant reaches the view, as code 4 with an empty string; a denial calls nothing.
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         mRootView.displayServerData(4,"");

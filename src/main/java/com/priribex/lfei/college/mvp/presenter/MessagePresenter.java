@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.MessageContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.message.MessageDeleteParam;
@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()-> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {
@@ -97,7 +97,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {
@@ -132,7 +132,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()-> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {
@@ -154,7 +154,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     /**
      * 未读消息数量
      */
-    public void loadNoReadCount() {
+    public void requestUnreadCount() {
         // A success is code 4. It uses the same threading order as deletePushMessage: the request
         // runs on io, while showLoading runs on the main thread.
         mModel.noReadCount().subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {

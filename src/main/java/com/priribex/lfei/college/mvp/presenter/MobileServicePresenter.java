@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.MobileServiceContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.store.OrderInfoParam;
@@ -56,7 +56,7 @@ public class MobileServicePresenter extends BasePresenter<MobileServiceContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()-> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {
@@ -89,7 +89,7 @@ public class MobileServicePresenter extends BasePresenter<MobileServiceContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()-> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object jsonObject) {

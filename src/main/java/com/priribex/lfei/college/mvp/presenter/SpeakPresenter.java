@@ -3,7 +3,8 @@ package com.priribex.lfei.college.mvp.presenter;
 import android.app.Application;
 import android.util.Base64;
 
-import com.priribex.lfei.college.app.utils.RxUtils;
+import com.priribex.lfei.college.app.baidu.BaiduPermissionUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.SpeakContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.MsgJson;
@@ -23,11 +24,10 @@ import com.priribex.lfei.college.mvp.model.entity.speak.interest.InterestPostPar
 import com.priribex.lfei.college.mvp.model.entity.speak.interest.InterestReplyParam;
 import com.priribex.lfei.college.mvp.model.entity.speak.interest.InterestZanParam;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UploadPhotoParams;
-import com.jess.arms.c.d;
-import com.jess.arms.d.g;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -47,18 +47,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 说说/圈子 presenter
  */
-public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, SpeakContract.SpeakView> {
+public class SpeakPresenter extends BasePresenter<SpeakContract.Model, SpeakContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private d appManager;
+    private ImageLoader imageLoader;
+    private AppManager appManager;
 
     /**
      * Dagger supplies every collaborator through this constructor. The fields stay set until
      * onDestroy clears them.
      */
     @Inject
-    public SpeakPresenter(SpeakContract.SpeakModel model, SpeakContract.SpeakView rootView, RxErrorHandler errorHandler, Application application, c imageLoader, d appManager) {
+    public SpeakPresenter(SpeakContract.Model model, SpeakContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -68,7 +68,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
     /**
      * Requests one page of speaks for the given type and member. The view gets the list through
-     * showSpeakList, or the server message if the request fails.
+     * speakList, or the server message if the request fails.
      */
     public void loadSpeaks(int pageIndex, String type, String memberId, boolean pullToRefresh) {
         SpeakParam param = new SpeakParam();
@@ -81,7 +81,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         // The request runs on the io scheduler. On an error, retryWhen resubscribes upstream up to
         // 2 more times, 3 seconds apart, so one call can make three attempts before the error
         // handler sees it.
-        mModel.getSpeakList(param)
+        mModel.speakList(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .doOnSubscribe(disposable -> {
@@ -89,12 +89,12 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
                     // again. The subscribeOn(mainThread) after it makes this UI call run on the
                     // main thread. The indicator only appears for pull-to-refresh, but doFinally
                     // always hides it, so hideLoading must be harmless when nothing is showing.
-                    if (pullToRefresh) ((SpeakContract.SpeakView) mRootView).showLoading();
+                    if (pullToRefresh) ((SpeakContract.View) mRootView).showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -110,9 +110,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
                         // A server-side failure arrives as a normal response, not as an error. It
                         // is reported with showMessage and never reaches the error handler.
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showSpeakList(baseJson.getData());
+                            ((SpeakContract.View) mRootView).speakList(baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
 
                     }
@@ -123,7 +123,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
      * Publishes a speak. This method shows no indicator, but doFinally hides one on completion,
      * error or disposal.
      */
-    public void createSpeak(String content, String address, String files, String longitude, String latitude) {
+    public void publishSpeak(String content, String address, String files, String longitude, String latitude) {
         SpeakCreateParam param = new SpeakCreateParam();
         param.setAddress(address);
         param.setContent(content);
@@ -133,12 +133,12 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
         // doFinally sits above the lifecycle binding, so disposal when the view is torn down also
         // hides the loading indicator.
-        mModel.createSpeak(param)
+        mModel.speakInsert(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -148,11 +148,11 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         // Success is reported as a message with the "ok+" prefix, not through
-                        // showData.
+                        // showInterestResult.
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage("ok+发布成功");
+                            ((SpeakContract.View) mRootView).showMessage("ok+发布成功");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -162,7 +162,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
      * Posts into the interest group given by inciId. Success is reported as a message with the
      * "ok+" prefix.
      */
-    public void postInterest(String content, String address, String files, String longitude, String latitude, int inciId) {
+    public void publishInterest(String content, String address, String files, String longitude, String latitude, int inciId) {
         InterestPostParam param = new InterestPostParam();
         param.setAddress(address);
         param.setContent(content);
@@ -172,12 +172,12 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         // The id is sent as a string. For example, 12 becomes "12".
         param.setInciId(inciId + "");
 
-        mModel.createInterestPost(param)
+        mModel.interestPost(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -187,30 +187,30 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage("ok+发表成功");
+                            ((SpeakContract.View) mRootView).showMessage("ok+发表成功");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * Sends the argument as the zone id to getSpeakInfo and passes the returned details to
-     * showData with code 1.
+     * Sends the argument as the zone id to speakInfo and passes the returned details to
+     * showInterestResult with code 1.
      */
-    public void likeSpeak(int isZan) {
+    public void getSpeakInfo(int isZan) {
         SpeakZanParam param = new SpeakZanParam();
         param.setZoneId(isZan + "");
 
-        mModel.getSpeakInfo(param)
+        mModel.speakInfo(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> ((SpeakContract.SpeakView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> ((SpeakContract.View) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -221,11 +221,11 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
                     // hideLoading runs here and again in doFinally, so the view receives it twice
                     // for every result.
                     public void handleResult(BaseJson<SpeakInfoResult> baseJson) {
-                        ((SpeakContract.SpeakView) mRootView).hideLoading();
+                        ((SpeakContract.View) mRootView).hideLoading();
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(1, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(1, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -235,16 +235,16 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
      * Only zoneId is sent to the server. likeId is not sent; on success it comes back as the
      * message text, so 5 arrives as "5".
      */
-    public void likeSpeakById(String zoneId, int likeId) {
+    public void zanSpeak(String zoneId, int likeId) {
         SpeakZanParam param = new SpeakZanParam();
         param.setZoneId(zoneId);
 
-        mModel.likeSpeak(param)
+        mModel.speakZan(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -254,16 +254,16 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(likeId + "");
+                            ((SpeakContract.View) mRootView).showMessage(likeId + "");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * No loading indicator is shown or hidden here. The reply result reaches showData with code 2,
+     * No loading indicator is shown or hidden here. The reply result reaches showInterestResult with code 2,
      * the same code replyInterestPost uses.
      */
     public void replySpeak(String content, int zoneId, int zocoId) {
@@ -272,11 +272,11 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         param.setZoneId(zoneId);
         param.setZocoId(zocoId);
 
-        mModel.replySpeak(param)
+        mModel.speakReply(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -286,9 +286,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<SpeakReplyResult> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(2, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(2, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -347,7 +347,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
                         // The response has no success check. The returned file path goes to the
                         // view with the "img+" prefix.
                         public void handleResult(MsgJson baseJson) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage("img+" + baseJson.getFilePath());
+                            ((SpeakContract.View) mRootView).showMessage("img+" + baseJson.getFilePath());
                         }
                     });
         } catch (FileNotFoundException e) {
@@ -360,64 +360,70 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
     }
 
     /**
-     * The view receives "share" only from the no-argument callback. Both list callbacks are empty,
-     * so those paths show nothing.
+     * The view receives "share" only from the success callback. The failure callback is empty,
+     * so a refusal shows nothing.
      */
-    public void shareSpeak() {
-        g.b(new g.a() {
+    public void requestSharePermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                ((SpeakContract.SpeakView) mRootView).showMessage("share");
+            public void onRequestPermissionSuccess() {
+                ((SpeakContract.View) mRootView).showMessage("share");
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure() {
 
             }
-
-            @Override
-            public void b(List<String> permissions) {
-
-            }
-        }, mRootView.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermission(), errorHandler);
     }
 
     /**
-     * The view receives "save" only from the no-argument callback. Both list callbacks are empty,
-     * so those paths show nothing.
+     * The view receives "save" only from the success callback. The failure callback is empty,
+     * so a refusal shows nothing.
      */
-    public void saveSpeak() {
-        g.b(new g.a() {
+    public void requestSavePermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                ((SpeakContract.SpeakView) mRootView).showMessage("save");
+            public void onRequestPermissionSuccess() {
+                ((SpeakContract.View) mRootView).showMessage("save");
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure() {
 
             }
-
-            @Override
-            public void b(List<String> permissions) {
-
-            }
-        }, mRootView.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermission(), errorHandler);
     }
 
     /**
-     * inciId is sent as the ZociId. The post details reach showData with code 3.
+     * A granted location permission is reported as the message "location".
      */
-    public void loadInterestPost(int inciId) {
+    public void requestLocation() {
+        BaiduPermissionUtils.requestLocationPermission(new PermissionUtil.RequestPermission() {
+            @Override
+            public void onRequestPermissionSuccess() {
+                mRootView.showMessage("location");
+            }
+
+            @Override
+            public void onRequestPermissionFailure() {
+            }
+        }, mRootView.getRxPermission(), mRootView, errorHandler);
+    }
+
+    /**
+     * inciId is sent as the ZociId. The post details reach showInterestResult with code 3.
+     */
+    public void getInterestPostInfo(int inciId) {
         InterestPostInfoParam param = new InterestPostInfoParam();
         param.setZociId(inciId);
-        mModel.getInterestPostInfo(param)
+        mModel.interestPostInfo(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> ((SpeakContract.SpeakView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> ((SpeakContract.View) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -428,9 +434,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<InterestPostInfoResult> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(3, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(3, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -444,13 +450,13 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         InterestReplyParam param = new InterestReplyParam();
         param.setContent(content);
         param.setInciId(inciId);
-        mModel.replyInterestPost(param)
+        mModel.replyInterest(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> ((SpeakContract.SpeakView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> ((SpeakContract.View) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -461,9 +467,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<SpeakReplyResult> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(2, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(2, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -475,13 +481,13 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
     public void likeInterestPost(int inciIdLike, int likeId) {
         InterestZanParam param = new InterestZanParam();
         param.setInciId(inciIdLike);
-        mModel.likeInterestPost(param)
+        mModel.zanInterest(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> ((SpeakContract.SpeakView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> ((SpeakContract.View) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -492,9 +498,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(likeId + "");
+                            ((SpeakContract.View) mRootView).showMessage(likeId + "");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -508,7 +514,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         SpeakZanParam param = new SpeakZanParam();
         param.setZoneId(speakId);
 
-        mModel.deleteSpeak(param)
+        mModel.speakDelete(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -522,28 +528,28 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showMessage("delete");
+                            ((SpeakContract.View) mRootView).showMessage("delete");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * On success the response data is not used. showData gets code 6 with an empty string.
+     * On success the response data is not used. showInterestResult gets code 6 with an empty string.
      */
-    public void joinInterest(int inciIdJoin) {
+    public void deleteInterestPost(int inciIdJoin) {
         InterestJoinParam param = new InterestJoinParam();
         param.setInci_id(inciIdJoin);
 
-        mModel.joinInterest(param)
+        mModel.interestPostDelete(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> ((SpeakContract.SpeakView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> ((SpeakContract.View) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -554,9 +560,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(6, "");
+                            ((SpeakContract.View) mRootView).showInterestResult(6, "");
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -564,21 +570,21 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
     /**
      * Loads the like list for one speak, whose id is sent as the zone id. The indicator appears
-     * only for pull-to-refresh, while doFinally always hides it. The list reaches showData with
+     * only for pull-to-refresh, while doFinally always hides it. The list reaches showInterestResult with
      * code 7.
      */
     public void loadSpeakLikes(String id, boolean pullToRefresh) {
         SpeakZanParam param = new SpeakZanParam();
         param.setZoneId(id);
 
-        mModel.getSpeakLikeList(param)
+        mModel.speakZanList(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .doOnSubscribe(disposable -> {
-                    if (pullToRefresh) ((SpeakContract.SpeakView) mRootView).showLoading();
+                    if (pullToRefresh) ((SpeakContract.View) mRootView).showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SpeakContract.SpeakView) mRootView).hideLoading())
+                .doFinally(() -> ((SpeakContract.View) mRootView).hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -590,9 +596,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
                     public void handleResult(BaseJson<List<SpeakInfoResult.ZoneLoveListBean>> baseJson) {
 
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(7, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(7, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
 
                     }
@@ -607,7 +613,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
         SpeakCommentDeleteParam param = new SpeakCommentDeleteParam();
         param.setComment_id(commentId);
 
-        mModel.deleteSpeakComment(param)
+        mModel.speakCommentDelete(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -621,9 +627,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(8, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(8, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });
@@ -632,11 +638,11 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
     /**
      * Shares code 8 with deleteSpeakComment. The view gets the raw response data in both cases.
      */
-    public void deleteInterestComment(int comment_id) {
+    public void deleteInterestPostComment(int comment_id) {
         InterestPostCommentDeleteParam param = new InterestPostCommentDeleteParam();
         param.setComment_id(comment_id);
 
-        mModel.deleteInterestComment(param)
+        mModel.interestPostCommentDelete(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -650,9 +656,9 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.SpeakModel, Spea
 
                     public void handleResult(BaseJson<Object> baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((SpeakContract.SpeakView) mRootView).showData(8, baseJson.getData());
+                            ((SpeakContract.View) mRootView).showInterestResult(8, baseJson.getData());
                         } else {
-                            ((SpeakContract.SpeakView) mRootView).showMessage(baseJson.getMsg());
+                            ((SpeakContract.View) mRootView).showMessage(baseJson.getMsg());
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import cn.qqtheme.framework.entity.Province;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.StoreContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.store.AddressCreateParam;
@@ -111,7 +111,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GoodsListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GoodsListResult>> response) {
@@ -148,7 +148,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<GoodsInfoResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<GoodsInfoResult> response) {
@@ -175,7 +175,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GoodsTypeOneResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GoodsTypeOneResult>> response) {
@@ -206,7 +206,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GoodsTypeTwoResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GoodsTypeTwoResult>> response) {
@@ -242,7 +242,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GoodsCollectMyResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GoodsCollectMyResult>> response) {
@@ -274,7 +274,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -311,7 +311,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -349,7 +349,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -380,7 +380,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -472,7 +472,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -508,7 +508,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -536,7 +536,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<AddressListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<AddressListResult>> response) {
@@ -565,7 +565,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         mModel.defaultAddress().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -595,7 +595,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         mModel.setDefaultAddress(param).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -621,7 +621,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         mModel.shopCartCount().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -661,7 +661,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GoodsCartResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GoodsCartResult>> response) {
@@ -682,13 +682,13 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
     /**
      * @Describe 查看用户红点数
      */
-    public void getRedPointCount() {
+    public void getUserOrmosia() {
         // The red point count is fetched without showing loading. hideLoading still runs on
         // terminate.
         mModel.userRedPointCount().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -732,7 +732,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SubmitOrderResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<SubmitOrderResult> response) {
@@ -775,7 +775,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SubmitOrderResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<SubmitOrderResult> response) {
@@ -811,7 +811,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -850,7 +850,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<OrderListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<OrderListResult>> response) {
@@ -892,7 +892,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -931,7 +931,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<EvaluateListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<EvaluateListResult>> response) {
@@ -967,7 +967,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -1001,7 +1001,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -1035,7 +1035,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -1072,7 +1072,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson response) {
@@ -1106,7 +1106,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<WeChatResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<WeChatResult> response) {
@@ -1130,7 +1130,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
     public void requestPermissions() {
         // The view supplies its own RxPermissions instance, so this method must only be called
         // while the view is alive.
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Success is signalled by tag 29 alone. The view must act on the tag and not on

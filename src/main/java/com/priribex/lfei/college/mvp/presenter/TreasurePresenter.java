@@ -10,7 +10,7 @@ import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkInfo;
 import com.jess.arms.c.d;
 import com.jess.arms.http.imageloader.c;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

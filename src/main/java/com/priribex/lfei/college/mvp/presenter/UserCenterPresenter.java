@@ -8,7 +8,7 @@ import android.util.Base64;
 import cn.qqtheme.framework.entity.Province;
 
 import com.priribex.lfei.college.app.baidu.BaiduPermissionUtils;
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.MemberIdParam;
@@ -123,7 +123,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -156,7 +156,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolSupervistorResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<SchoolSupervistorResult>> t) {
@@ -215,7 +215,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -248,7 +248,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<RedPeopleListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<RedPeopleListResult>> t) {
@@ -273,7 +273,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
      * @param parentId
      * @param remark
      */
-    public void auditRedPeople(int applyId, int auditstate, String parentId, String remark){
+    public void handleRedApply(int applyId, int auditstate, String parentId, String remark){
         // applyId and auditstate are passed through unchanged. On success the server data is
         // reported as code 5.
         RedPeopleAuditParam parameter = new RedPeopleAuditParam();
@@ -288,7 +288,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -311,7 +311,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
      * @param applyId
      * @param transfermemberid
      */
-    public void transferRedPeople(String applyId,String transfermemberid){
+    public void transferRedApply(String applyId,String transfermemberid){
         RedPeopleTransfer parameter = new RedPeopleTransfer();
         parameter.setApplyId(applyId);
         parameter.setTransfermemberid(transfermemberid);
@@ -319,7 +319,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -328,7 +328,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
 
                     public void handleResult(@NonNull BaseJson t){
                         if(t.isSuccess()){
-                            // This reports code 5, as auditRedPeople does, so the view receives a
+                            // This reports code 5, as handleRedApply does, so the view receives a
                             // transfer under the same code as an audit. The payload is always an
                             // empty string. No loading indicator is shown or hidden.
                             mRootView.displayServerData(5,"");
@@ -373,7 +373,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterTerminate(() -> mRootView.hideLoading())
-                        .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<MsgJson>(errorHandler) {
                             @Override
                             public void onNext(@NonNull MsgJson t) {
@@ -403,7 +403,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     /**
      * 红人管理
      */
-    public void loadRedPeopleManager(){
+    public void getRedAreaManagers(){
         // This chain has no doAfterTerminate, so loading is hidden only when a reply arrives.
         mModel.redPeopleManager()
                 .subscribeOn(Schedulers.io())
@@ -411,7 +411,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<RedPeopleManagerResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<RedPeopleManagerResult>> t) {
@@ -435,7 +435,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     public void requestPermission(){
         // Success reports code 7 with an empty string payload. A refused request produces no
         // callback to the view.
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 mRootView.displayServerData(7,"");
@@ -466,7 +466,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<SendMsgListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<SendMsgListResult>> t) {
@@ -504,7 +504,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -537,7 +537,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -568,7 +568,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -598,7 +598,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserAboutResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<UserAboutResult> t) {
@@ -647,7 +647,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<JuniorListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<JuniorListResult>> t) {
@@ -676,7 +676,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfoResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<UserInfoResult> t) {
@@ -708,7 +708,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -741,7 +741,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<ArrayList<Province>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -792,7 +792,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<SchoolCityAreaResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<ArrayList<SchoolCityAreaResult>> t) {
@@ -852,7 +852,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     public void requestLocationPermission(){
         // Success reports code 21 with an empty string payload. A refused request produces no
         // callback to the view.
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 mRootView.displayServerData(21,"");
@@ -883,7 +883,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -916,7 +916,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -951,7 +951,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -979,7 +979,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ReportOptionResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<ReportOptionResult>> t) {
@@ -1006,7 +1006,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<RedApplyCountResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<RedApplyCountResult> t) {
@@ -1015,7 +1015,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
 
                     public void handleResult(@NonNull BaseJson<RedApplyCountResult> t){
                         if(t.isSuccess()){
-                            mRootView.displayServerData(25,t.getData());
+                            mRootView.displayServerData(26,t.getData());
                         }else {
                             mRootView.showMessage(t.getMsg());
                         }
@@ -1027,16 +1027,16 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
      * 检查更新
      */
     public void checkVersion3(){
-        // The app type is always "android". The version is sent as "v" followed by whatever d.b
-        // returns for the application.
+        // The app type is always "android". The version is sent as "v" followed by the version
+        // name.
         CheckVersionParam parameter = new CheckVersionParam();
         parameter.setAppType("android");
-        parameter.setAppVer("v"+ com.jess.arms.utils.d.b(application));
+        parameter.setAppVer("v"+ com.jess.arms.utils.DeviceUtils.getVersionName(application));
         mModel.checkVersion(parameter)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckVersionResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<CheckVersionResult> t) {
@@ -1045,7 +1045,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
 
                     public void handleResult(@NonNull BaseJson<CheckVersionResult> t){
                         if(t.isSuccess()){
-                            mRootView.displayServerData(26,t.getData());
+                            mRootView.displayServerData(5,t.getData());
                         }else {
                             mRootView.showMessage(t.getMsg());
                         }
@@ -1059,7 +1059,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
     public void requestBaiduPermission(){
         // Unlike the other permission requests, the view itself is also passed in. Success reports
         // code 28 with the payload 1. A refused request produces no callback.
-        BaiduPermissionUtils.requestPermissions(new PermissionUtil.RequestPermission() {
+        BaiduPermissionUtils.requestLocationPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 mRootView.displayServerData(28,1);
@@ -1090,7 +1090,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson t) {
@@ -1111,7 +1111,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
      * 获取成员信息
      * @param memberid
      */
-    public void loadPriribexMember(String memberid){
+    public void getPriribexMembers(String memberid){
         // This runs without a loading indicator. On success the member list is reported as code
         // 27.
         MemberIdParam parameter = new MemberIdParam();
@@ -1120,7 +1120,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<PriribexMember>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<PriribexMember>> t) {

@@ -9,16 +9,14 @@ import com.priribex.lfei.college.mvp.model.entity.userHome.UserHomeAlbrmParam;
 import com.priribex.lfei.college.mvp.model.entity.userHome.UserHomeInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UserInfoResult;
 import com.priribex.lfei.college.mvp.model.entity.zying.ApplyFriendParam;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -27,20 +25,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for a member's home page. Each request reports its result through updateData with its
+ * Presenter for a member's home page. Each request reports its result through showInterestResult with its
  * own code: 1 user info, 2 member info, 3 album, 4 friend request, 5 like. The view has to keep
  * these codes in step.
  */
 public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, UserHomeContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
-    private d appManager;
+    private ImageLoader imageLoader;
+    private AppManager appManager;
 
     @Inject
     public UserHomePresenter(UserHomeContract.Model model, UserHomeContract.View rootView
-            , RxErrorHandler handler, Application application, c imageLoader
-            , d appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -48,20 +46,20 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
         this.appManager = appManager;
     }
 
-    public void loadUserHomeInfo(String dismemberId) {
+    public void getUserInfo(String dismemberId) {
         UserHomeInfoParam param = new UserHomeInfoParam();
         param.setMemberId(dismemberId);
         // RetryWithDelay(2, 3) resubscribes up to 2 more times, 3 seconds apart, so a failing
         // request is tried at most 3 times before the error reaches errorHandler. The later
         // subscribeOn(mainThread) is what puts the doOnSubscribe callback on the main thread,
         // while the first subscribeOn still governs where the request is subscribed.
-        mModel.getUserHomeInfo(param)
-                .subscribeOn(Schedulers.b())
+        mModel.userHomeBase(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -74,10 +72,10 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
                     public void handleResponse(BaseJson<UserInfoResult> baseJson) {
                         if (baseJson.isSuccess()) {
-                            // c_() runs here on success and again from doFinally, which also runs
+                            // hideLoading() runs here on success and again from doFinally, which also runs
                             // on failure and when the lifecycle binding disposes the stream.
-                            mRootView.c_();
-                            mRootView.updateData(1, baseJson.getData());
+                            mRootView.hideLoading();
+                            mRootView.showInterestResult(1, baseJson.getData());
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -85,13 +83,13 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
                 });
     }
 
-    public void loadMemberHomeInfo(String dismemberId) {
+    public void getUserSpeak(String dismemberId) {
         UserHomeInfoParam param = new UserHomeInfoParam();
         param.setMemberId(dismemberId);
-        // This chain has no doOnSubscribe or doFinally, so neither d() nor c_() is called for this
+        // This chain has no doOnSubscribe or doFinally, so neither showLoading() nor hideLoading() is called for this
         // request. Failures left after the retries go to errorHandler.
-        mModel.getMemberHomeInfo(param)
-                .subscribeOn(Schedulers.b())
+        mModel.userHomeSpeak(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -103,7 +101,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
                     public void handleResponse(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.updateData(2, baseJson.getData());
+                            mRootView.showInterestResult(2, baseJson.getData());
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -112,24 +110,24 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
     }
 
     /**
-     * source is stored through setRows. isShowLoadingAnim only decides whether d() runs, while
-     * c_() still runs from doFinally and from handleResponse.
+     * source is stored through setRows. isShowLoadingAnim only decides whether showLoading() runs, while
+     * hideLoading() still runs from doFinally and from handleResponse.
      */
     public void loadUserAlbum(String dismemberId, int source,boolean isShowLoadingAnim) {
         UserHomeAlbrmParam param = new UserHomeAlbrmParam();
         param.setMemberId(dismemberId);
         param.setRows(source);
-        mModel.getUserAlbum(param)
-                .subscribeOn(Schedulers.b())
+        mModel.userHomeAlbrm(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .doOnSubscribe(disposable -> {
                     if (isShowLoadingAnim) {
-                        mRootView.d();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -138,9 +136,9 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
                     }
 
                     public void handleResponse(BaseJson baseJson) {
-                        mRootView.c_();
+                        mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
-                            mRootView.updateData(3, baseJson.getData());
+                            mRootView.showInterestResult(3, baseJson.getData());
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -149,14 +147,14 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
     }
 
     // 申请好友
-    public void applyFriend(String dismemberId, int source) {
+    public void addFriend(String dismemberId, int source) {
         ApplyFriendParam param = new ApplyFriendParam();
         param.setDismemberId(dismemberId);
         param.setSource(source);
         // This uses the same retry policy as the other requests. A non-success reply shows the
-        // server's message and does not call updateData.
-        mModel.applyFriend(param)
-                .subscribeOn(Schedulers.b())
+        // server's message and does not call showInterestResult.
+        mModel.userHomeApplyFriend(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -168,7 +166,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
                     public void handleResponse(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.updateData(4, baseJson.getData());
+                            mRootView.showInterestResult(4, baseJson.getData());
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -177,14 +175,14 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
     }
 
     // 点赞
-    public void likeFlower(String dismemberId, int type) {
+    public void praiseUser(String dismemberId, int type) {
         // Like applyFriend, this shows no loading calls, and a successful reply is reported as
         // code 5.
         FlowerZanParam param = new FlowerZanParam();
         param.setThumpMemberId(dismemberId);
         param.setThumpTag(type);
-        mModel.likeFlower(param)
-                .subscribeOn(Schedulers.b())
+        mModel.flowerZan(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -196,7 +194,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
                     public void handleResponse(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.updateData(5, baseJson.getData());
+                            mRootView.showInterestResult(5, baseJson.getData());
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -206,36 +204,31 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
     /**
      * Only the success callback acts, and it passes the fixed string "save" to showMessage. The
-     * other two callbacks are empty, so those outcomes give no feedback from here.
+     * failure callback is empty, so a refusal gives no feedback from here.
      */
-    public void requestPermissions() {
+    public void requestSaveImage() {
 
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 mRootView.showMessage("save");
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure() {
 
             }
-
-            @Override
-            public void b(List<String> permissions) {
-
-            }
-        }, mRootView.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermission(), errorHandler);
     }
 
 
     /**
-     * super.b() runs first, then the injected references are cleared. Any code in this class that
+     * super.onDestroy() runs first, then the injected references are cleared. Any code in this class that
      * runs afterwards sees them as null.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

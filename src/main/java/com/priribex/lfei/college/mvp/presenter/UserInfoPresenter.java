@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import cn.qqtheme.framework.entity.Province;
 
-import com.priribex.lfei.college.app.utils.RxUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.UserInfoContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.MsgJson;
@@ -17,9 +17,8 @@ import com.priribex.lfei.college.mvp.model.entity.userInfo.SchoolCityAreaParam;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.SchoolCityAreaResult;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UploadPhotoParams;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UserInfoParams;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -49,12 +48,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
 
     private RxErrorHandler errorHandler;
-    private d appManager;
+    private AppManager appManager;
     private Application application;
 
     @Inject
     public UserInfoPresenter(UserInfoContract.Model model, UserInfoContract.View rootView
-            , RxErrorHandler handler, d appManager, Application application) {
+            , RxErrorHandler handler, AppManager appManager, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.appManager = appManager;
@@ -64,16 +63,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
     /**
      * 加载省列表
      */
-    public void loadProvinces(Context context) {
+    public void showAddressPicker(Context context) {
         // create emits a single value and never calls onComplete, so doFinally runs only on error
         // or when the lifecycle binding disposes the stream. If getProvinces throws, create routes
-        // it to the empty onError, so no message appears and only doFinally's c_() runs.
-        Observable.<ArrayList<Province>>create(emitter -> emitter.onNext(mModel.getProvinces(context)))
-                .subscribeOn(Schedulers.b())
-                .doOnSubscribe(disposable -> mRootView.d())
+        // it to the empty onError, so no message appears and only doFinally's hideLoading() runs.
+        Observable.<ArrayList<Province>>create(emitter -> emitter.onNext(mModel.addressData(context)))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<ArrayList<Province>>() {
                     @Override
@@ -83,8 +82,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
 
                     @Override
                     public void onNext(ArrayList<Province> provinces) {
-                        mRootView.c_();
-                        mRootView.showProvinces(provinces);
+                        mRootView.hideLoading();
+                        mRootView.initAddressWheelview(provinces);
                     }
 
                     @Override
@@ -102,17 +101,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
     /**
      * 获取爱好列表
      */
-    public void loadEnjoyInfo() {
-        // This request is bound with RxUtils.bindToLifecycle instead of RxLifecycleUtils, and it
-        // is retried up to 2 more times, 3 seconds apart.
-        mModel.getEnjoyInfo()
-                .subscribeOn(Schedulers.b())
+    public void loadEnjoyTags() {
+        // This request is retried up to 2 more times, 3 seconds apart.
+        mModel.getEnjoyList()
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<EnjoyInfo>>>(errorHandler) {
 
                     @Override
@@ -121,8 +119,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                     }
 
                     public void handleResponse(BaseJson<ArrayList<EnjoyInfo>> baseJson) {
-                        mRootView.showEnjoyInfo(baseJson.getData());
-                        mRootView.c_();
+                        mRootView.initEnjoyTag(baseJson.getData());
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -130,20 +128,20 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
     /**
      * 按省、市或学校名称查询学校信息
      */
-    public void loadSchoolList(String provinceName, String city, String schoolName) {
+    public void requestSchoolData(String provinceName, String city, String schoolName) {
         // All three arguments must be non-null, because the reply handler calls equals on each of
         // them.
         SchoolCityAreaParam param = new SchoolCityAreaParam();
         param.setCity(city);
         param.setProvince(provinceName);
         param.setSchoolName(schoolName);
-        mModel.getSchoolCityArea(param)
-                .subscribeOn(Schedulers.b())
+        mModel.schoolCityArea(param)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<SchoolCityAreaResult>>>(errorHandler) {
 
@@ -162,7 +160,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                             for (SchoolCityAreaResult schoolCityAreaResult : baseJson.getData()) {
                                 hashMap.put(schoolCityAreaResult.getSchoollocate(), schoolCityAreaResult.getId());
                             }
-                            mRootView.showSchoolMap(hashMap);
+                            mRootView.initOptionWheelview(hashMap);
                         } else {
                             // Otherwise the list takes one field per row. All three empty gives
                             // province names, only province gives city names, and only city gives
@@ -180,9 +178,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                                     schools.add(schoolCityAreaResult.getSchoolname());
                                 }
                             }
-                            mRootView.showSchoolNames(schools);
+                            mRootView.initOptionWheelview(schools);
                         }
-                        mRootView.c_();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -204,13 +202,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
         params.setSchoolId(schoolId);
         params.setSex(sex);
 
-        mModel.improveUserInfo(params)
-                .subscribeOn(Schedulers.b())
+        mModel.userInfoImprove(params)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c_())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ImproveUserInfoResult>>(errorHandler) {
                     @Override
@@ -224,7 +222,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                             // "improve+您的信息已完善" and must split on it. Failure shows the server's
                             // message instead.
                             mRootView.showMessage("improve+" + "您的信息已完善");
-                            mRootView.c_();
+                            mRootView.hideLoading();
                         } else {
                             mRootView.showMessage(baseJson.getMsg());
                         }
@@ -255,7 +253,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                 params.setFileSuffix(name);
 
                 mModel.uploadPhoto(params)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(2, 3))
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -291,11 +289,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
 
 
     /**
-     * super.b() runs first, then the held references are cleared.
+     * super.onDestroy() runs first, then the held references are cleared.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.application = null;
         this.appManager = null;
         this.errorHandler = null;

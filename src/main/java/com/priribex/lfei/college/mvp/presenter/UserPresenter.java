@@ -9,7 +9,7 @@ import com.priribex.lfei.college.mvp.ui.adapter.UserAdapter;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.mvp.b;
+import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * to it.
  */
 @ActivityScope
-public class UserPresenter extends b<UserContract.Model, UserContract.View> {
+public class UserPresenter extends BasePresenter<UserContract.Model, UserContract.View> {
     private RxErrorHandler errorHandler;
     private AppManager appManager;
     private Application application;
@@ -51,7 +51,7 @@ public class UserPresenter extends b<UserContract.Model, UserContract.View> {
         this.errorHandler = errorHandler;
         this.appManager = appManager;
         this.adapter=new UserAdapter(users);
-        this.d_3.setAdapter(adapter);
+        this.mRootView.setAdapter(adapter);
     }
     public void loadUsers(boolean refresh){
         if(refresh)
@@ -69,14 +69,14 @@ public class UserPresenter extends b<UserContract.Model, UserContract.View> {
         // retries do not restart the loading indicator. The following subscribeOn(mainThread) runs
         // that callback on the main thread. refresh is captured by the callbacks and the
         // subscriber, so it must stay effectively final.
-        c_3.getUsers(page,forceUpdate)
+        mModel.getUsers(page,forceUpdate)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(ShowLoadingConsumer2.create(UserPresenter.this,refresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingAction2.create(UserPresenter.this,refresh))
-                .compose(LifecycleUtils.bindToLifecycle(d_3))
+                .compose(LifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<User>>(errorHandler) {
                     @Override
                     public void onNext(List<User> users) {
@@ -102,15 +102,15 @@ public class UserPresenter extends b<UserContract.Model, UserContract.View> {
      */
     static void onLoadStart(UserPresenter presenter, boolean refresh, Disposable disposable) throws Exception {
         if(refresh)
-            presenter.d_3.showLoading();
+            presenter.mRootView.showLoading();
         else
-            presenter.d_3.startLoadMore();
+            presenter.mRootView.startLoadMore();
     }
     static void onLoadEnd(UserPresenter presenter, boolean refresh) throws Exception {
         if(refresh)
-            presenter.d_3.hideLoading();
+            presenter.mRootView.hideLoading();
         else
-            presenter.d_3.endLoadMore();
+            presenter.mRootView.endLoadMore();
     }
     @Override
     public void onDestroy() {

@@ -2,8 +2,8 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import android.Manifest;
 
-import com.priribex.lfei.college.app.utils.EncryptUtils;
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RsaUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.login.PhoneParams;
@@ -52,7 +52,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
      * @param userToken     userToken
      * @param userOperator  userOperator
      */
-    public void login(String userIp,String userMac,String userName,String userPwd,String userSchoolId,
+    public void wifiLogin(String userIp,String userMac,String userName,String userPwd,String userSchoolId,
                       String userToken,String userOperator){
         StringBuilder builder = new StringBuilder();
         builder.append("userId=").append(userName).append("&passwd=").append(userPwd)
@@ -64,7 +64,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                     "pxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TC" +
                     "PIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xN" +
                     "zP9BW0EoetlHA+GLpQIDAQAB";
-            String result = EncryptUtils.encrypt(key, builder.toString());
+            String result = RsaUtils.encrypt(key, builder.toString());
             mModel.wifiUserLogin(result)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 3))
@@ -72,7 +72,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(LoginHideLoadingAction2.create(this))
-                    .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJsonWifi>(errorHandler) {
                         @Override
                         public void onNext(@NonNull BaseJsonWifi baseJson) {
@@ -126,7 +126,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                     "pxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TC" +
                     "PIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xN" +
                     "zP9BW0EoetlHA+GLpQIDAQAB";
-            String result = EncryptUtils.encrypt(key, builder.toString());
+            String result = RsaUtils.encrypt(key, builder.toString());
             mModel.wifiUserQuit(result)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3,3))
@@ -134,7 +134,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(LogoutHideLoadingAction.create(this))
-                    .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJsonWifi>(errorHandler) {
                         @Override
                         public void onNext(@NonNull BaseJsonWifi baseJsonWifi) {
@@ -186,7 +186,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
     /**
      * 获取AccountList
      */
-    public void loadAccountList(){
+    public void getAccountList(){
         mModel.wifiAccountList()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,3))
@@ -194,7 +194,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(AccountListHideLoadingAction.create(this))
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<WifiAccountListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -235,7 +235,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(DeleteAccountHideLoadingAction.create(this))
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -272,7 +272,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SchoolHideLoadingAction.create(this))
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -311,14 +311,14 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
                     "pxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TC" +
                     "PIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xN" +
                     "zP9BW0EoetlHA+GLpQIDAQAB";
-            String result = EncryptUtils.encrypt(key, builder.toString());
+            String result = RsaUtils.encrypt(key, builder.toString());
             mModel.wifiUserToken(result)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3,3))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(TokenHideLoadingAction.create(this))
-                    .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<WifiTokenResult>(errorHandler) {
                         @Override
                         public void onNext(@NonNull WifiTokenResult wifiTokenResult) {
@@ -353,7 +353,7 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
      * @param issavepwd 是否记住密码
      * @param operator 运营商名称
      */
-    public void loginWithService(String phone,String pwd,String ip,String mac,String msg,
+    public void uploadLoginResult(String phone,String pwd,String ip,String mac,String msg,
                                  int result,int isautologin,int issavepwd,String operator){
         WifiLoginNewParam param = new WifiLoginNewParam();
         param.setIp(ip);

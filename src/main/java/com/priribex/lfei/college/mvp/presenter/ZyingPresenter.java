@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.ZyingContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.zying.ApplyFriendParam;
@@ -69,7 +69,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<RecentContactsResult>>>(errorHandler) {
                     // On success the view gets code 1 with the contact list. A server-side failure
                     // shows the server's message instead, and the list is not delivered.
@@ -101,7 +101,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<MyGroupResult>>>(errorHandler) {
                     // observeOn(mainThread) above lets this callback touch the view directly.
                     // Network errors that remain after retries go to errorHandler rather than to
@@ -132,7 +132,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     // hideLoading also runs in doAfterTerminate. Calling it here first clears the
                     // indicator before the view reacts to the result.
@@ -163,7 +163,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
@@ -193,7 +193,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<GroupSearchResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<GroupSearchResult>> result) {
@@ -251,7 +251,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FriendApplyListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<FriendApplyListResult>> result) {
@@ -282,7 +282,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
@@ -311,7 +311,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VisitorListResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<VisitorListResult>> result) {
@@ -330,7 +330,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
      * @param dismemberId
      * @param source
      */
-    public void applyFriend(String dismemberId,int source) {
+    public void applyFriend2(String dismemberId,int source) {
         // source is forwarded unchanged alongside the target member id. On success the view
         // receives code 10.
         ApplyFriendParam param = new ApplyFriendParam();
@@ -343,7 +343,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
@@ -392,7 +392,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
     public void requestPermissions() {
         // Only the success path notifies the view, as code 12 with an empty string instead of
         // server data. A denied permission produces no callback to the view.
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         mRootView.displayServerData(12,"");
@@ -412,7 +412,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
      */
     public void inviteToTribe(String tribeId,String memberIds) {
         // memberIds is a single String handed to the param as is, so the caller must build it in
-        // the form the server expects. On success the view receives code 13.
+        // the form the server expects. On success the view receives code 14.
         InviteJoinTribeParam param = new InviteJoinTribeParam();
         param.setMemberIds(memberIds);
         param.setTribeId(tribeId);
@@ -423,13 +423,13 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
                         mRootView.hideLoading();
                         if (result.isSuccess()) {
-                            mRootView.displayServerData(13,result.getData());
+                            mRootView.displayServerData(14,result.getData());
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }
@@ -442,8 +442,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
      * @param keywords
      */
     public void searchFriends(String keywords) {
-        // Results are delivered with code 13, the same code inviteToTribe uses. A view that
-        // handles both requests cannot tell them apart by code alone.
+        // Results are delivered with code 13.
         FriendMemberSearchParam param = new FriendMemberSearchParam();
         param.setKeywords(keywords);
         mModel.searchFriendMember(param)
@@ -451,7 +450,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .retryWhen(new RetryWithDelay(3,3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FriendSearchResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<FriendSearchResult>> result) {
@@ -506,7 +505,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
@@ -535,7 +534,7 @@ public class ZyingPresenter extends BasePresenter<ZyingContract.Model,ZyingContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
-                .compose(LifecycleUtils.addLifeBinder(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.lfei.college.mvp.contract.ZyingContract;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -29,7 +29,7 @@ public final class ZyingPresenter_Factory implements Factory<ZyingPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -39,7 +39,7 @@ public final class ZyingPresenter_Factory implements Factory<ZyingPresenter> {
       Provider<ZyingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise a null provider is
     // stored and fails later inside get().
@@ -84,7 +84,7 @@ public final class ZyingPresenter_Factory implements Factory<ZyingPresenter> {
       Provider<ZyingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ZyingPresenter_Factory(
         membersInjector,

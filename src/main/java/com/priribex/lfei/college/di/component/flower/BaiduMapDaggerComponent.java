@@ -3,17 +3,17 @@ package com.priribex.lfei.college.di.component.flower;
 import android.app.Application;
 
 import com.priribex.lfei.college.di.module.flower.BaiduMapModule;
-import com.priribex.lfei.college.di.module.flower.BaiduMapModule_BaiduMapContractModelFactory;
-import com.priribex.lfei.college.di.module.flower.BaiduMapModule_BaiduMapViewFactory;
+import com.priribex.lfei.college.di.module.flower.BaiduMapContractModelFactory;
+import com.priribex.lfei.college.di.module.flower.BaiduMapViewFactory;
 import com.priribex.lfei.college.mvp.contract.flower.BaiduMapContract;
 import com.priribex.lfei.college.mvp.model.impl.flower.BaiduMapModel;
 import com.priribex.lfei.college.mvp.model.impl.flower.BaiduMapModel_Factory;
 import com.priribex.lfei.college.mvp.presenter.flower.BaiduMapPresenter;
 import com.priribex.lfei.college.mvp.presenter.flower.BaiduMapPresenter_Factory;
 import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyActivity;
-import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyActivityInjector;
 import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyOtherActivity;
-import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyOtherActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.flower.NearbyOtherActivityInjector;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -76,9 +76,9 @@ public final class BaiduMapDaggerComponent implements BaiduMapComponent {
         // get().
         this.baiduMapModel = DoubleCheck.provider(BaiduMapModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // Cached, so the module method runs once and always wraps the same BaiduMapModel.
-        this.baiduMapContractModel = DoubleCheck.provider(BaiduMapModule_BaiduMapContractModelFactory.create(builder.module, baiduMapModel));
+        this.baiduMapContractModel = DoubleCheck.provider(BaiduMapContractModelFactory.create(builder.module, baiduMapModel));
         // Cached, so the presenter sees a single View from the module.
-        this.baiduMapView = DoubleCheck.provider(BaiduMapModule_BaiduMapViewFactory.create(builder.module));
+        this.baiduMapView = DoubleCheck.provider(BaiduMapViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new Factory_rxErrorHandler(builder.appComponent);
         this.imageLoaderProvider = new Factory_imageLoader(builder.appComponent);
         this.appManagerProvider = new Factory_appManager(builder.appComponent);
@@ -87,8 +87,8 @@ public final class BaiduMapDaggerComponent implements BaiduMapComponent {
         this.baiduMapPresenter = DoubleCheck.provider(BaiduMapPresenter_Factory.create(MembersInjectors.noOp(), baiduMapContractModel, baiduMapView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Both injectors share the cached presenter provider, so the two activities get the same
         // instance from one component.
-        this.nearbyActivityMembersInjector = NearbyActivity_MembersInjector.create(baiduMapPresenter);
-        this.nearbyOtherActivityMembersInjector = NearbyOtherActivity_MembersInjector.create(baiduMapPresenter);
+        this.nearbyActivityMembersInjector = NearbyActivityInjector.create(baiduMapPresenter);
+        this.nearbyOtherActivityMembersInjector = NearbyOtherActivityInjector.create(baiduMapPresenter);
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class BaiduMapDaggerComponent implements BaiduMapComponent {
         }
 
 
-        public Builder module(BaiduMapModule module) {
+        public Builder baiduMapModule(BaiduMapModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

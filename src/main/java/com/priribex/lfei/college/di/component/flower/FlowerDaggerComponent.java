@@ -3,17 +3,17 @@ package com.priribex.lfei.college.di.component.flower;
 import android.app.Application;
 
 import com.priribex.lfei.college.di.module.FlowerModule;
-import com.priribex.lfei.college.di.module.FlowerModule_FlowerContractModelFactory;
-import com.priribex.lfei.college.di.module.FlowerModule_FlowerViewFactory;
+import com.priribex.lfei.college.di.module.FlowerModelFactory;
+import com.priribex.lfei.college.di.module.FlowerViewFactory;
 import com.priribex.lfei.college.mvp.contract.flower.FlowerContract;
 import com.priribex.lfei.college.mvp.model.impl.flower.FlowerModel;
 import com.priribex.lfei.college.mvp.model.impl.flower.FlowerModel_Factory;
 import com.priribex.lfei.college.mvp.presenter.flower.FlowerPresenter;
 import com.priribex.lfei.college.mvp.presenter.flower.FlowerPresenter_Factory;
 import com.priribex.lfei.college.mvp.ui.activity.flower.FiltrateResultActivity;
-import com.priribex.lfei.college.mvp.ui.activity.flower.FiltrateResultActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.flower.FiltrateResultActivityInjector;
 import com.priribex.lfei.college.mvp.ui.activity.flower.FlowerActivity;
-import com.priribex.lfei.college.mvp.ui.activity.flower.FlowerActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.flower.FlowerActivityInjector;
 import com.priribex.lfei.college.mvp.ui.activity.flower.fragment.FlowerFragment;
 import com.priribex.lfei.college.mvp.ui.activity.flower.fragment.FlowerFragment_MembersInjector;
 import com.google.gson.Gson;
@@ -80,9 +80,9 @@ public final class FlowerDaggerComponent implements FlowerComponent {
         // DoubleCheck makes the model a single instance per component, created on the first get().
         this.flowerModel = DoubleCheck.provider(FlowerModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // Cached, so the module method runs at most once and always wraps the same FlowerModel.
-        this.flowerContractModel = DoubleCheck.provider(FlowerModule_FlowerContractModelFactory.create(builder.module, flowerModel));
+        this.flowerContractModel = DoubleCheck.provider(FlowerModelFactory.create(builder.module, flowerModel));
         // Cached, so the presenter and all three screens share one View from the module.
-        this.flowerView = DoubleCheck.provider(FlowerModule_FlowerViewFactory.create(builder.module));
+        this.flowerView = DoubleCheck.provider(FlowerViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new Factory_rxErrorHandler(builder.appComponent);
         this.imageLoaderProvider = new Factory_imageLoader(builder.appComponent);
         this.appManagerProvider = new Factory_appManager(builder.appComponent);
@@ -91,8 +91,8 @@ public final class FlowerDaggerComponent implements FlowerComponent {
         this.flowerPresenter = DoubleCheck.provider(FlowerPresenter_Factory.create(MembersInjectors.noOp(), flowerContractModel, flowerView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // All three injectors share the cached presenter provider, so an activity and a fragment
         // injected by one component get the same presenter.
-        this.flowerActivityMembersInjector = FlowerActivity_MembersInjector.create(flowerPresenter);
-        this.filtrateResultActivityMembersInjector = FiltrateResultActivity_MembersInjector.create(flowerPresenter);
+        this.flowerActivityMembersInjector = FlowerActivityInjector.create(flowerPresenter);
+        this.filtrateResultActivityMembersInjector = FiltrateResultActivityInjector.create(flowerPresenter);
         this.flowerFragmentMembersInjector = FlowerFragment_MembersInjector.create(flowerPresenter);
     }
 
@@ -244,7 +244,7 @@ public final class FlowerDaggerComponent implements FlowerComponent {
         }
 
 
-        public Builder module(FlowerModule module) {
+        public Builder initialize(FlowerModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

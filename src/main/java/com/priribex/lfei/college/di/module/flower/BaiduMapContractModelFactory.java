@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.di.module.flower;
 
 import com.priribex.lfei.college.mvp.contract.flower.BaiduMapContract;
-import com.priribex.lfei.college.mvp.model.flower.BaiduMapModel;
+import com.priribex.lfei.college.mvp.model.impl.flower.BaiduMapModel;
 
 import dagger.internal.Factory;
 

@@ -19,14 +19,14 @@ public final class CoreModelFactory implements Factory<GuidanceModel> {
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CoreModelFactory(
       MembersInjector<GuidanceModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider is stored
     // here and fails at the first get().
@@ -59,7 +59,7 @@ public final class CoreModelFactory implements Factory<GuidanceModel> {
   public static Factory<GuidanceModel> create(
       MembersInjector<GuidanceModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CoreModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -31,7 +31,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import retrofit2.http.Body;
 
 /**
  * Each method fetches its Retrofit service from mRepositoryManager at call time and returns the
- * service's e_2 unchanged. Nothing here adds threading, caching or error handling.
+ * service's Observable unchanged. Nothing here adds threading, caching or error handling.
  */
 @ActivityScope
 public class HomeModel extends BaseModel implements HomeContract.Model {
@@ -56,32 +56,32 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public e_2<Integer> refreshRedIcon() {
+    public Observable<Integer> refreshRedIcon() {
         return null;
     }
 
     @Override
-    public e_2<BaseJson<List<SpeakResult>>> speakList(SpeakParam speakParam) {
+    public Observable<BaseJson<List<SpeakResult>>> speakList(SpeakParam speakParam) {
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakList(speakParam);
     }
 
     @Override
-    public e_2<BaseJson<List<FlowerResult>>> flowerList() {
+    public Observable<BaseJson<List<FlowerResult>>> flowerList() {
         return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerListHome();
     }
 
     @Override
-    public e_2<BaseJson> speakZan(SpeakZanParam speakZanParam) {
+    public Observable<BaseJson> speakZan(SpeakZanParam speakZanParam) {
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakZan(speakZanParam);
     }
 
     @Override
-    public e_2<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam speakReplyParam) {
+    public Observable<BaseJson<SpeakReplyResult>> speakReply(SpeakReplyParam speakReplyParam) {
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakReply(speakReplyParam);
     }
 
     @Override
-    public e_2<BaseJson<List<BannerResult>>> bannerList(BannerParam bannerParam) {
+    public Observable<BaseJson<List<BannerResult>>> bannerList(BannerParam bannerParam) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).bannerList(bannerParam);
     }
 
@@ -90,22 +90,22 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
      * expects. The same holds for wifiUserQuit, wifiUserToken and wifiUserState.
      */
     @Override
-    public e_2<BaseJsonWifi> wifiUserLogin(String body) {
+    public Observable<BaseJsonWifi> wifiUserLogin(String body) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserLogin(body);
     }
 
     @Override
-    public e_2<BaseJsonWifi> wifiUserQuit(String body) {
+    public Observable<BaseJsonWifi> wifiUserQuit(String body) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserQuit(body);
     }
 
     @Override
-    public e_2<BaseJson<WifiInfoResult>> wifiHaveTime(WifiInfoParam wifiInfoParam) {
+    public Observable<BaseJson<WifiInfoResult>> wifiHaveTime(WifiInfoParam wifiInfoParam) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiHaveTime(wifiInfoParam);
     }
 
     @Override
-    public e_2<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam checkVersionParam) {
+    public Observable<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam checkVersionParam) {
         return mRepositoryManager.obtainRetrofitService(VersionService.class).checkVersion(checkVersionParam);
     }
 
@@ -114,12 +114,12 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
      * speakDelete requests.
      */
     @Override
-    public e_2<BaseJson> speakDelete(SpeakZanParam speakZanParam) {
+    public Observable<BaseJson> speakDelete(SpeakZanParam speakZanParam) {
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakDelete(speakZanParam);
     }
 
     @Override
-    public e_2<BaseJson> speakCommentDelete(SpeakCommentDeleteParam speakCommentDeleteParam) {
+    public Observable<BaseJson> speakCommentDelete(SpeakCommentDeleteParam speakCommentDeleteParam) {
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakCommentDelete(speakCommentDeleteParam);
     }
 
@@ -127,12 +127,12 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
      * Takes no argument; the request is fully defined by WifiService.checkPririBex.
      */
     @Override
-    public e_2<BaseJson<CheckPririBexResult>> checkPririBex() {
+    public Observable<BaseJson<CheckPririBexResult>> checkPririBex() {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).checkPririBex();
     }
 
     @Override
-    public e_2<BaseJson<SchoolPathResult>> schoolApiPath(TypeParam typeParam) {
+    public Observable<BaseJson<SchoolPathResult>> schoolApiPath(TypeParam typeParam) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).schoolApiPath(typeParam);
     }
 
@@ -141,7 +141,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
      * or BaseJsonWifi.
      */
     @Override
-    public e_2<WifiTokenResult> wifiUserToken(String body) {
+    public Observable<WifiTokenResult> wifiUserToken(String body) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserToken(body);
     }
 
@@ -150,17 +150,17 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
      * BaseJsonWifi of the string-body calls.
      */
     @Override
-    public e_2<BaseJson> wifiUserLoginService(WifiLoginNewParam wifiLoginNewParam) {
+    public Observable<BaseJson> wifiUserLoginService(WifiLoginNewParam wifiLoginNewParam) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserLoginService(wifiLoginNewParam);
     }
 
     @Override
-    public e_2<BaseJson> wifiUserLoginOutService(WifiQuitNewParam wifiQuitNewParam) {
+    public Observable<BaseJson> wifiUserLoginOutService(WifiQuitNewParam wifiQuitNewParam) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserLoginOutService(wifiQuitNewParam);
     }
 
     @Override
-    public e_2<BaseJsonWifi> wifiUserState(String body) {
+    public Observable<BaseJsonWifi> wifiUserState(String body) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserState(body);
     }
 }

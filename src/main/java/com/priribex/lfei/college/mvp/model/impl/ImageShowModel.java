@@ -11,11 +11,11 @@ import javax.inject.Inject;
 
 @ActivityScope
 public class ImageShowModel extends BaseModel implements ImageShowContract.Model {
-    private com.google.gson.c gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public ImageShowModel(IRepositoryManager repositoryManager, com.google.gson.c gson, Application application) {
+    public ImageShowModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -19,14 +19,14 @@ public final class ImageShowModelFactory implements Factory<ImageShowModel> {
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ImageShowModelFactory(
       MembersInjector<ImageShowModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions may be disabled at run time. In that case null providers are stored and only fail
     // when get() dereferences them.
@@ -57,7 +57,7 @@ public final class ImageShowModelFactory implements Factory<ImageShowModel> {
   public static Factory<ImageShowModel> create(
       MembersInjector<ImageShowModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ImageShowModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

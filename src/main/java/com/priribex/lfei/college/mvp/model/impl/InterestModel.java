@@ -30,24 +30,24 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Each method obtains its Retrofit service at call time and returns the e_2 unchanged. No caching,
+ * Each method obtains its Retrofit service at call time and returns the Observable unchanged. No caching,
  * retries or thread switching happen here.
  */
 @ActivityScope
 public class InterestModel extends BaseModel implements InterestContract.Model {
 
-    private com.google.gson.c gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public InterestModel(IRepositoryManager repositoryManager, com.google.gson.c gson, Application application) {
+    public InterestModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -65,7 +65,7 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
     }
 
     @Override
-    public e_2<BaseJson> createInterest(InterestCreateParam interestCreateParam) {
+    public Observable<BaseJson> createInterest(InterestCreateParam interestCreateParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).createInterest(interestCreateParam);
     }
 
@@ -74,12 +74,12 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
      * interestJoinParam, not on this method.
      */
     @Override
-    public e_2<BaseJson> joinOrExitInterest(InterestJoinParam interestJoinParam) {
+    public Observable<BaseJson> joinOrExitInterest(InterestJoinParam interestJoinParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).joinOrExitInterest(interestJoinParam);
     }
 
     @Override
-    public e_2<BaseJson> interestPost(InterestPostParam interestPostParam) {
+    public Observable<BaseJson> interestPost(InterestPostParam interestPostParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestPost(interestPostParam);
     }
 
@@ -88,27 +88,27 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
      * both reply flows.
      */
     @Override
-    public e_2<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam interestReplyParam) {
+    public Observable<BaseJson<SpeakReplyResult>> replyInterest(InterestReplyParam interestReplyParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).replyInterest(interestReplyParam);
     }
 
     @Override
-    public e_2<BaseJson> zanInterest(InterestZanParam interestZanParam) {
+    public Observable<BaseJson> zanInterest(InterestZanParam interestZanParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).zanInterest(interestZanParam);
     }
 
     @Override
-    public e_2<BaseJson<List<InterestPostListResult>>> interestPostList(InterestPostListParam interestPostListParam) {
+    public Observable<BaseJson<List<InterestPostListResult>>> interestPostList(InterestPostListParam interestPostListParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestPostList(interestPostListParam);
     }
 
     @Override
-    public e_2<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam interestPostInfoParam) {
+    public Observable<BaseJson<List<InterestZanListResult>>> interestZanList(InterestPostInfoParam interestPostInfoParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestZanList(interestPostInfoParam);
     }
 
     @Override
-    public e_2<BaseJson<List<InterestHotResult>>> interestHotList(InterestListParam interestListParam) {
+    public Observable<BaseJson<List<InterestHotResult>>> interestHotList(InterestListParam interestListParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestHotList(interestListParam);
     }
 
@@ -116,7 +116,7 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
      * Takes InterestMyParam but returns the same InterestHotResult list type as interestHotList.
      */
     @Override
-    public e_2<BaseJson<List<InterestHotResult>>> interestMyList(InterestMyParam interestHotParam) {
+    public Observable<BaseJson<List<InterestHotResult>>> interestMyList(InterestMyParam interestHotParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestMyList(interestHotParam);
     }
 
@@ -125,12 +125,12 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
      * changing its fields changes all four requests.
      */
     @Override
-    public e_2<BaseJson<InterestDetailsResult>> interestDetailsInfo(InterestJoinParam interestJoinParam) {
+    public Observable<BaseJson<InterestDetailsResult>> interestDetailsInfo(InterestJoinParam interestJoinParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestDetailsInfo(interestJoinParam);
     }
 
     @Override
-    public e_2<BaseJson<List<InterestSearchResult>>> interestSearchList(InterestSearchParam interestSearchParam) {
+    public Observable<BaseJson<List<InterestSearchResult>>> interestSearchList(InterestSearchParam interestSearchParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestSearchList(interestSearchParam);
     }
 
@@ -139,22 +139,22 @@ public class InterestModel extends BaseModel implements InterestContract.Model {
      * BaseJson.
      */
     @Override
-    public e_2<MsgJson> uploadPhoto(UploadPhotoParams uploadPhotoParams) {
+    public Observable<MsgJson> uploadPhoto(UploadPhotoParams uploadPhotoParams) {
         return mRepositoryManager.obtainRetrofitService(UserInfoService.class).uploadPhoto(uploadPhotoParams);
     }
 
     @Override
-    public e_2<BaseJson> interestPostDelete(InterestJoinParam interestJoinParam) {
+    public Observable<BaseJson> interestPostDelete(InterestJoinParam interestJoinParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestPostDelete(interestJoinParam);
     }
 
     @Override
-    public e_2<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam interestPostCommentDeleteParam) {
+    public Observable<BaseJson> interestPostCommentDelete(InterestPostCommentDeleteParam interestPostCommentDeleteParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestPostCommentDelete(interestPostCommentDeleteParam);
     }
 
     @Override
-    public e_2<BaseJson<List<InterestMemberListResult>>> interestMemberList(InterestJoinParam interestJoinParam) {
+    public Observable<BaseJson<List<InterestMemberListResult>>> interestMemberList(InterestJoinParam interestJoinParam) {
         return mRepositoryManager.obtainRetrofitService(InterestService.class).interestMemberList(interestJoinParam);
     }
 }

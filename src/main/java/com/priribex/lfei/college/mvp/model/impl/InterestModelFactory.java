@@ -19,14 +19,14 @@ public final class InterestModelFactory implements Factory<InterestModel> {
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public InterestModelFactory(
       MembersInjector<InterestModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Without assertions enabled, null providers are accepted here and fail at the first get().
     assert membersInjector != null;
@@ -56,7 +56,7 @@ public final class InterestModelFactory implements Factory<InterestModel> {
   public static Factory<InterestModel> create(
       MembersInjector<InterestModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InterestModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

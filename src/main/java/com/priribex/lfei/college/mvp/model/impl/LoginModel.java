@@ -14,7 +14,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public e_2<BaseJson<LoginResult>> userLogin(LoginParams loginParams) {
+    public Observable<BaseJson<LoginResult>> userLogin(LoginParams loginParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userLogin(loginParams);
     }
 
@@ -42,12 +42,12 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * affects each of them.
      */
     @Override
-    public e_2<BaseJson> userPhoneCode(PhoneParams phoneParams) {
+    public Observable<BaseJson> userPhoneCode(PhoneParams phoneParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userPhoneCode(phoneParams);
     }
 
     @Override
-    public e_2<BaseJson> userPhoneCodeForget(PhoneParams phoneParams) {
+    public Observable<BaseJson> userPhoneCodeForget(PhoneParams phoneParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userPhoneCodeForget(phoneParams);
     }
 
@@ -56,32 +56,32 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * recovery, so its fields must suit all four.
      */
     @Override
-    public e_2<BaseJson<RegisterResult>> userRegister(RegisterParams registerParams) {
+    public Observable<BaseJson<RegisterResult>> userRegister(RegisterParams registerParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userRegister(registerParams);
     }
 
     @Override
-    public e_2<BaseJson> userForgetPwd(RegisterParams registerParams) {
+    public Observable<BaseJson> userForgetPwd(RegisterParams registerParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userForgetPwd(registerParams);
     }
 
     @Override
-    public e_2<BaseJson> userPayPwd(RegisterParams registerParams) {
+    public Observable<BaseJson> userPayPwd(RegisterParams registerParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userPayPwd(registerParams);
     }
 
     @Override
-    public e_2<BaseJson> userPayPhoneCode(PhoneParams phoneParams) {
+    public Observable<BaseJson> userPayPhoneCode(PhoneParams phoneParams) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class).userPayPhoneCode(phoneParams);
     }
 
     @Override
-    public e_2<BaseJson> wifiPhoneCode(PhoneParams phoneParams) {
+    public Observable<BaseJson> wifiPhoneCode(PhoneParams phoneParams) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiPhoneCode(phoneParams);
     }
 
     @Override
-    public e_2<BaseJson> wifiUserFindPwd(RegisterParams registerParams) {
+    public Observable<BaseJson> wifiUserFindPwd(RegisterParams registerParams) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserFindPwd(registerParams);
     }
 
@@ -89,7 +89,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * Takes no input; the list comes only from WifiService.schoolByOperator.
      */
     @Override
-    public e_2<BaseJson<List<SchoolOperator>>> schoolByOperator() {
+    public Observable<BaseJson<List<SchoolOperator>>> schoolByOperator() {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).schoolByOperator();
     }
 

@@ -11,7 +11,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -19,18 +19,18 @@ import retrofit2.http.Body;
 
 @ActivityScope
 public class MainModel extends BaseModel implements MainContract.Model {
-    private com.google.gson.c gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public MainModel(IRepositoryManager repositoryManager, com.google.gson.c gson, Application application) {
+    public MainModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public e_2<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam checkVersionParam) {
+    public Observable<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam checkVersionParam) {
         return mRepositoryManager.obtainRetrofitService(VersionService.class).checkVersion(checkVersionParam);
     }
 

@@ -19,14 +19,14 @@ public final class MainModelFactory implements Factory<MainModel> {
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MainModelFactory(
       MembersInjector<MainModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are off unless enabled, so these checks do not guarantee non-null providers.
     assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class MainModelFactory implements Factory<MainModel> {
   public static Factory<MainModel> create(
       MembersInjector<MainModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MainModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -52,7 +52,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +68,11 @@ import retrofit2.http.Body;
  */
 @ActivityScope
 public class UserCenterModel extends BaseModel implements UserCenterContract.Model {
-    private com.google.gson.c gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public UserCenterModel(IRepositoryManager repositoryManager, com.google.gson.c gson, Application application) {
+    public UserCenterModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -89,30 +89,30 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
     }
     //申请红人
     @Override
-    public e_2<BaseJson> redPeopleApply(RedApplyParam param){
+    public Observable<BaseJson> redPeopleApply(RedApplyParam param){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleApply(param);
     }
     //选择学校督导
     @Override
-    public e_2<BaseJson<List<SchoolSupervistorResult>>> schoolSupervistor(){
+    public Observable<BaseJson<List<SchoolSupervistorResult>>> schoolSupervistor(){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).schoolSupervistor();
     }
     @Override
-    public e_2<BaseJson<RedPeopleInfoResult>> redPeopleInfo(RedPeopleInfoParam param){
+    public Observable<BaseJson<RedPeopleInfoResult>> redPeopleInfo(RedPeopleInfoParam param){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleInfo(param);
     }
     //红人申请列表
     @Override
-    public e_2<BaseJson<List<RedPeopleListResult>>> redPeopleList(RedPeopleListParam param){
+    public Observable<BaseJson<List<RedPeopleListResult>>> redPeopleList(RedPeopleListParam param){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleList(param);
     }
     //审核红人
     @Override
-    public e_2<BaseJson> redPeopleAudit(RedPeopleAuditParam param){
+    public Observable<BaseJson> redPeopleAudit(RedPeopleAuditParam param){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleAudit(param);
     }
     @Override
-    public e_2<BaseJson<List<RedPeopleManagerResult>>> redPeopleManager(){
+    public Observable<BaseJson<List<RedPeopleManagerResult>>> redPeopleManager(){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleManager();
     }
     /**
@@ -120,52 +120,52 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
      * than a BaseJson, so callers read a different shape.
      */
     @Override
-    public e_2<MsgJson> uploadPhoto(@Body UploadPhotoParams param) {
+    public Observable<MsgJson> uploadPhoto(@Body UploadPhotoParams param) {
         return mRepositoryManager.obtainRetrofitService(UserInfoService.class).uploadPhoto(param);
     }
 
     @Override
-    public e_2<BaseJson> sendMsg( SendMsgParam param) {
+    public Observable<BaseJson> sendMsg( SendMsgParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).sendMsg(param);
     }
 
     @Override
-    public e_2<BaseJson<List<SendMsgListResult>>> sendMsgList(SendMsgListParam param) {
+    public Observable<BaseJson<List<SendMsgListResult>>> sendMsgList(SendMsgListParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).sendMsgList(param);
     }
 
     @Override
-    public e_2<BaseJson> sendMsgDelete(SendMsgDeleteParam param) {
+    public Observable<BaseJson> sendMsgDelete(SendMsgDeleteParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).sendMsgDelete(param);
     }
 
     @Override
-    public e_2<BaseJson<List<SendMsgSchoolResult>>> sendSchoolList() {
+    public Observable<BaseJson<List<SendMsgSchoolResult>>> sendSchoolList() {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).sendSchoolList();
     }
 
     //关于我们
     @Override
-    public e_2<BaseJson<UserAboutResult>> userInfo() {
+    public Observable<BaseJson<UserAboutResult>> userInfo() {
         // No parameters are sent and the result is UserAboutResult. The user's own profile comes
         // from userAllInfo instead.
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).userInfo();
     }
 
     @Override
-    public e_2<BaseJson<List<JuniorListResult>>> juniorList(JuniorListParam param) {
+    public Observable<BaseJson<List<JuniorListResult>>> juniorList(JuniorListParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).juniorList(param);
     }
 
     //获取用户个人信息
     @Override
-    public e_2<BaseJson<UserInfoResult>> userAllInfo() {
+    public Observable<BaseJson<UserInfoResult>> userAllInfo() {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).userAllInfo();
     }
 
     //修改用户信息
     @Override
-    public e_2<BaseJson> editUserInfo(UserInfoResult param) {
+    public Observable<BaseJson> editUserInfo(UserInfoResult param) {
         // The request body is the same UserInfoResult type that userAllInfo returns, so a fetched
         // profile can be edited and sent back whole.
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).editUserInfo(param);
@@ -185,26 +185,26 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
     }
 
     @Override
-    public e_2<BaseJson<ArrayList<SchoolCityAreaResult>>> schoolCityArea(SchoolCityAreaParam param) {
+    public Observable<BaseJson<ArrayList<SchoolCityAreaResult>>> schoolCityArea(SchoolCityAreaParam param) {
         // This is served by UserInfoService and returns an ArrayList, unlike the List results
         // elsewhere.
         return mRepositoryManager.obtainRetrofitService(UserInfoService.class).schoolCityArea(param);
     }
 
     @Override
-    public e_2<BaseJson<List<UserHomeAlbrmResult>>> userHomeAlbrm(UserHomeAlbrmParam param) {
+    public Observable<BaseJson<List<UserHomeAlbrmResult>>> userHomeAlbrm(UserHomeAlbrmParam param) {
         // This is the same album request as UserHomeModel.userHomeAlbrm, through UserHomeService.
         return mRepositoryManager.obtainRetrofitService(UserHomeService.class).userHomeAlbrm(param);
     }
 
     @Override
-    public e_2<BaseJson> updateUserPhoto(UpdatePhotoParam param) {
+    public Observable<BaseJson> updateUserPhoto(UpdatePhotoParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).updateUserPhoto(param);
     }
 
     //吐槽举报
     @Override
-    public e_2<BaseJson> speakReport(FlowerReportParam param) {
+    public Observable<BaseJson> speakReport(FlowerReportParam param) {
         // The report is sent through SpeakService, while the list of report reasons comes from
         // UserCenterService via reportOption.
         return mRepositoryManager.obtainRetrofitService(SpeakService.class).speakReport(param);
@@ -212,13 +212,13 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
 
     //举报列表
     @Override
-    public e_2<BaseJson<List<ReportOptionResult>>> reportOption() {
+    public Observable<BaseJson<List<ReportOptionResult>>> reportOption() {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).reportOption();
     }
 
     //申请红人，审核红人人数统计
     @Override
-    public e_2<BaseJson<RedApplyCountResult>> applyCount() {
+    public Observable<BaseJson<RedApplyCountResult>> applyCount() {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).applyCount();
     }
 
@@ -227,22 +227,22 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
      * deciding on an update is left to the caller.
      */
     @Override
-    public e_2<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam param) {
+    public Observable<BaseJson<CheckVersionResult>> checkVersion(@Body CheckVersionParam param) {
         return mRepositoryManager.obtainRetrofitService(VersionService.class).checkVersion(param);
     }
 
     @Override
-    public e_2<BaseJson<List<FlowerSchoolResult>>> redPeopleLocation(@Body RedPeopleLocationParam param) {
+    public Observable<BaseJson<List<FlowerSchoolResult>>> redPeopleLocation(@Body RedPeopleLocationParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleLocation(param);
     }
 
     @Override
-    public e_2<BaseJson<List<PriribexMember>>> priribexMemeber(MemberIdParam param) {
+    public Observable<BaseJson<List<PriribexMember>>> priribexMemeber(MemberIdParam param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).priribexMemeber(param);
     }
 
     @Override
-    public e_2<BaseJson> redPeopleTransfer(RedPeopleTransfer param) {
+    public Observable<BaseJson> redPeopleTransfer(RedPeopleTransfer param) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleTransfer(param);
     }
 }

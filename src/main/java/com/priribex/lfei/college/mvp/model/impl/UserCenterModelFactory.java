@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class UserCenterModelFactory implements Factory<UserCenterModel> {
   private final MembersInjector<UserCenterModel> membersInjector;
   private final Provider<IRepositoryManager> repositoryManagerProvider;
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserCenterModelFactory(
       MembersInjector<UserCenterModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is not caught
     // here and fails later, in get.
@@ -50,7 +50,7 @@ public final class UserCenterModelFactory implements Factory<UserCenterModel> {
   public static Factory<UserCenterModel> create(
       MembersInjector<UserCenterModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserCenterModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

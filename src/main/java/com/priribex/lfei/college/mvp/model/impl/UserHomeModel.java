@@ -18,7 +18,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class UserHomeModel extends  BaseModel implements UserHomeContract.Model {
-    private com.google.gson.c gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public UserHomeModel(IRepositoryManager repositoryManager, com.google.gson.c gson, Application application) {
+    public UserHomeModel(IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -52,24 +52,24 @@ public class UserHomeModel extends  BaseModel implements UserHomeContract.Model 
     }
     //用户中心获取基本信息
     @Override
-    public e_2<BaseJson<UserInfoResult>> userHomeBase(UserHomeInfoParam param) {
+    public Observable<BaseJson<UserInfoResult>> userHomeBase(UserHomeInfoParam param) {
         return mRepositoryManager.obtainRetrofitService(UserHomeService.class).userHomeBase(param);
     }
     //用户中心获取说说
     @Override
-    public e_2<BaseJson<UserHomeSpeakResult>> userHomeSpeak(UserHomeInfoParam param) {
+    public Observable<BaseJson<UserHomeSpeakResult>> userHomeSpeak(UserHomeInfoParam param) {
         return mRepositoryManager.obtainRetrofitService(UserHomeService.class).userHomeSpeak(param);
     }
     //获取相册图片
     @Override
-    public e_2<BaseJson<List<UserHomeAlbrmResult>>> userHomeAlbrm(UserHomeAlbrmParam param) {
+    public Observable<BaseJson<List<UserHomeAlbrmResult>>> userHomeAlbrm(UserHomeAlbrmParam param) {
         // This is the same request that UserCenterModel.userHomeAlbrm makes.
         return mRepositoryManager.obtainRetrofitService(UserHomeService.class).userHomeAlbrm(param);
     }
 
     //申请成为好友
     @Override
-    public e_2<BaseJson> userHomeApplyFriend(ApplyFriendParam param) {
+    public Observable<BaseJson> userHomeApplyFriend(ApplyFriendParam param) {
         // The model method is userHomeApplyFriend but the service method is applyFriend. Renaming
         // either side must keep this mapping.
         return mRepositoryManager.obtainRetrofitService(ZyingService.class).applyFriend(param);
@@ -77,7 +77,7 @@ public class UserHomeModel extends  BaseModel implements UserHomeContract.Model 
 
     //吐槽点赞
     @Override
-    public e_2<BaseJson> flowerZan(FlowerZanParam param) {
+    public Observable<BaseJson> flowerZan(FlowerZanParam param) {
         return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerZan(param);
     }
 }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class UserHomeModelFactory implements Factory<UserHomeModel> {
   private final MembersInjector<UserHomeModel> membersInjector;
   private final Provider<IRepositoryManager> repositoryManagerProvider;
-  private final Provider<com.google.gson.c> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserHomeModelFactory(
       MembersInjector<UserHomeModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is not caught
     // here and fails later, in get.
@@ -49,7 +49,7 @@ public final class UserHomeModelFactory implements Factory<UserHomeModel> {
   public static Factory<UserHomeModel> create(
       MembersInjector<UserHomeModel> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.c> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserHomeModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

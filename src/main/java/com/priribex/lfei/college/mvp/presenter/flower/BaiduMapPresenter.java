@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.presenter.flower;
 import android.app.Application;
 
 import com.priribex.lfei.college.app.baidu.BaiduPermissionUtils;
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.flower.BaiduMapContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.flower.FlowerSchoolParam;
@@ -67,7 +67,7 @@ public class BaiduMapPresenter extends BasePresenter<BaiduMapContract.Model, Bai
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FlowerSchoolResult>>>(rxErrorHandler) {
 
                     @Override
@@ -93,7 +93,7 @@ public class BaiduMapPresenter extends BasePresenter<BaiduMapContract.Model, Bai
      */
     public void startBaiduLocationListener() {
         // 权限检测
-        BaiduPermissionUtils.requestPermission(new PermissionUtil.RequestPermission() {
+        BaiduPermissionUtils.requestLocationPermission(new PermissionUtil.RequestPermission() {
             // The view starts its location listener only after permission is granted. On denial
             // nothing is started.
             @Override

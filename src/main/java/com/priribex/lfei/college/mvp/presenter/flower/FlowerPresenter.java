@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.presenter.flower;
 
 import android.app.Application;
 
-import com.priribex.lfei.college.app.utils.LifecycleUtils;
+import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 import com.priribex.lfei.college.mvp.contract.flower.FlowerContract;
 import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.flower.FlowerResult;
@@ -66,7 +66,7 @@ public class FlowerPresenter extends BasePresenter<FlowerContract.Model, FlowerC
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FlowerResult>>>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<FlowerResult>> flowerResultFlowerResultResponse) {
@@ -101,7 +101,7 @@ public class FlowerPresenter extends BasePresenter<FlowerContract.Model, FlowerC
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -147,7 +147,7 @@ public class FlowerPresenter extends BasePresenter<FlowerContract.Model, FlowerC
                         mRootView.hideLoading();
                     }
                 })
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FlowerSearchResult>>>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<FlowerSearchResult>> flowerSearchResult) {
@@ -189,7 +189,7 @@ public class FlowerPresenter extends BasePresenter<FlowerContract.Model, FlowerC
                         mRootView.hideLoading();
                     }
                 })
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FlowerSearchResult>>>(rxErrorHandler) {
 
 
@@ -233,7 +233,7 @@ public class FlowerPresenter extends BasePresenter<FlowerContract.Model, FlowerC
                         mRootView.hideLoading();
                     }
                 })
-                .compose(LifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FlowerResult>>>(rxErrorHandler) {
 
 

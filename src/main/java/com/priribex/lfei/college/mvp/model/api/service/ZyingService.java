@@ -19,7 +19,7 @@ import com.priribex.lfei.college.mvp.model.entity.zying.MyGroupResult;
 import com.priribex.lfei.college.mvp.model.entity.zying.RecentContactsResult;
 import com.priribex.lfei.college.mvp.model.entity.zying.VisitorListResult;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,110 +34,110 @@ public interface ZyingService {
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/FriendApply")
-    e_2<BaseJson> applyFriend(@Body ApplyFriendParam param);
+    Observable<BaseJson> applyFriend(@Body ApplyFriendParam param);
 
     /**
      * 访客列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/GetRecentVisitors")
-    e_2<BaseJson<List<VisitorListResult>>> visitorList(@Body FriendApplyListParam param);
+    Observable<BaseJson<List<VisitorListResult>>> visitorList(@Body FriendApplyListParam param);
 
     /**
      * 点赞列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/PraiseList")
-    e_2<BaseJson<List<LikeUserResult>>> likeUserList(@Body LikeUserParam param);
+    Observable<BaseJson<List<LikeUserResult>>> likeUserList(@Body LikeUserParam param);
 
     /**
      * 好友申请列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/GetApplyList")
-    e_2<BaseJson<List<FriendApplyListResult>>> friendApplyList(@Body FriendApplyListParam param);
+    Observable<BaseJson<List<FriendApplyListResult>>> friendApplyList(@Body FriendApplyListParam param);
 
     /**
      * 群组申请
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/ApplyJoinTribe")
-    e_2<BaseJson> groupApply(@Body GroupApplyParam param);
+    Observable<BaseJson> groupApply(@Body GroupApplyParam param);
 
     /**
      * 好友申请处理操作
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/DealApply")
-    e_2<BaseJson> friendApplyHandler(@Body FriendApplyParam param);
+    Observable<BaseJson> friendApplyHandler(@Body FriendApplyParam param);
 
     /**
      * 我的好友列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/GetFriendList")
-    e_2<BaseJson<List<MyFriendListResult>>> myFriendList(@Body FriendApplyListParam param);
+    Observable<BaseJson<List<MyFriendListResult>>> myFriendList(@Body FriendApplyListParam param);
 
     /**
      * 群好友列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/GetTribeFriendList")
-    e_2<BaseJson<List<MyFriendListResult>>> tribeFriendList(@Body GroupApplyParam param);
+    Observable<BaseJson<List<MyFriendListResult>>> tribeFriendList(@Body GroupApplyParam param);
 
     /**
      * 我的群列表
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/GetAllTribeList")
-    e_2<BaseJson<List<MyGroupResult>>> myGroupList();
+    Observable<BaseJson<List<MyGroupResult>>> myGroupList();
 
     /**
      * 创建群组
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/CreateTribe")
-    e_2<BaseJson> groupCreate(@Body GroupCreateParam param);
+    Observable<BaseJson> groupCreate(@Body GroupCreateParam param);
 
     /**
      * 好友搜索
      */
     @Headers("Domain-Name: college")
     @POST("/api/Personal/SerachMembers")
-    e_2<BaseJson<List<FriendSearchResult>>> searchFriendMember(@Body FriendMemberSearchParam result);
+    Observable<BaseJson<List<FriendSearchResult>>> searchFriendMember(@Body FriendMemberSearchParam result);
 
     /**
      * 邀请好友进群
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/InviteTribes")
-    e_2<BaseJson> inviteJoinTribe(@Body InviteJoinTribeParam param);
+    Observable<BaseJson> inviteJoinTribe(@Body InviteJoinTribeParam param);
 
     /**
      * 用户退出群
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/QuitTribe")
-    e_2<BaseJson> userExitTribe(@Body GroupApplyParam param);
+    Observable<BaseJson> userExitTribe(@Body GroupApplyParam param);
 
     /**
      * 群搜索
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/SearchTribe")
-    e_2<BaseJson<List<GroupSearchResult>>> groupSearch(@Body GroupSearchParam param);
+    Observable<BaseJson<List<GroupSearchResult>>> groupSearch(@Body GroupSearchParam param);
 
     /**
      * 解散群
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/DismissTribe")
-    e_2<BaseJson> dissolveTribe(@Body GroupApplyParam param);
+    Observable<BaseJson> dissolveTribe(@Body GroupApplyParam param);
 
     /**
      * 最近联系人
      */
     @Headers("Domain-Name: college")
     @POST("/api/ImMessage/RecentContacts")
-    e_2<BaseJson<List<RecentContactsResult>>> recentContacts();
+    Observable<BaseJson<List<RecentContactsResult>>> recentContacts();
 }

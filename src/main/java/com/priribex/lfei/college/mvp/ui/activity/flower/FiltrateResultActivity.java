@@ -30,8 +30,8 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class FiltrateResultActivity extends BaseActivity<FlowerPresenter> implem
         // Posting defers the first search until after initData has returned and the views and
         // adapters are set up.
         new Handler().post(this::startFirstSearch);
-        memberId = c.a(this, "member_id");
+        memberId = DataHelper.getStringSF(this, "member_id");
         // The chat kit is built once from the stored member id. openChat relies on it, so no chat
         // can open before initData runs.
         ywimKit = YWAPI.getIMKitInstance(memberId,"YOUR_OPENIM_APP_KEY");
@@ -199,7 +199,7 @@ public class FiltrateResultActivity extends BaseActivity<FlowerPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 import com.priribex.lfei.college.mvp.presenter.flower.FlowerPresenter;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,10 +31,10 @@ public final class FiltrateResultActivityInjector implements MembersInjector<Fil
   }
 
   public void injectActivity(FiltrateResultActivity instance) {
-    // A null instance is rejected here, so a_2.a never receives null.
+    // A null instance is rejected here, so BaseActivity_MembersInjector.injectMPresenter never receives null.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    a_2.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -21,8 +21,8 @@ import com.priribex.lfei.college.mvp.presenter.flower.FlowerPresenter;
 import com.priribex.lfei.college.mvp.ui.activity.flower.fragment.FlowerFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -119,14 +119,14 @@ public class FlowerActivity extends BaseActivity<FlowerPresenter> implements Flo
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        a_2.a(this, message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FlowerActivity extends BaseActivity<FlowerPresenter> implements Flo
 
     @OnClick(R.id.ivHeaderSearch)
     public void onViewClicked() {
-        a_2.a(FlowerSearchActivity.class);
+        ArmsUtils.startActivity(FlowerSearchActivity.class);
     }
 
     private void initTablayout() {
@@ -168,7 +168,7 @@ public class FlowerActivity extends BaseActivity<FlowerPresenter> implements Flo
                         break;
                     case 2:
                         // the nearby tab opens its own screen and restores the previous tab
-                        a_2.a(NearbyActivity.class);
+                        ArmsUtils.startActivity(NearbyActivity.class);
                         // Reselecting the saved tab fires onTabSelected again, which rehides and
                         // shows that same fragment.
                         mainTabLayout.getTabAt(saveIndex).select();

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 import com.priribex.lfei.college.mvp.presenter.flower.FlowerPresenter;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,10 +30,10 @@ public final class FlowerActivityInjector implements MembersInjector<FlowerActiv
   }
 
   public void injectActivity(FlowerActivity instance) {
-    // A null instance throws here, before a_2.a runs.
+    // A null instance throws here, before BaseActivity_MembersInjector.injectMPresenter runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    a_2.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

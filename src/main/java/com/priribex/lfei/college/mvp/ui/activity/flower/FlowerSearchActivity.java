@@ -81,7 +81,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
     public void setupActivityComponent(AppComponent appComponent) {
         UserInfoComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userInfoModule(new UserInfoModule(this))
                 .build()
                 .inject(this);
@@ -109,7 +109,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
                     case 2:         //选择学校所在市
                         myCity = item;
                         userClickFlag = 3;
-                        mPresenter.loadAreaInfo("", myCity, "");
+                        mPresenter.requestSchoolData("", myCity, "");
                         break;
                     case 3:         //选择学校
                         mySchoolName = item;
@@ -163,7 +163,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
             case android.R.id.button1:              //立即搜索
                 //校验参数
                 if(mySex == -1 && enjoyId == 0 && provinceId.equals("") && mySelectProcince.equals("") && joinYear == 0) {
-                    com.jess.arms.utils.a_2.a(this, "");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 } else {
                     skipActivity(2, "");
                 }
@@ -171,7 +171,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
             case R.id.iv_afs_search:                //根据关键字搜索
                 String serachConetnt = etAfsContent.getText().toString();
                 if(serachConetnt.equals("")) {
-                    com.jess.arms.utils.a_2.a(this, "");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 } else {
                     skipActivity(1, serachConetnt);
                 }
@@ -191,23 +191,23 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
                 startActivityForResult(intent, ENJOY_FLAG);
                 break;
             case R.id.rl_afs_hometown:                  //选择家乡
-                mPresenter.loadAddressList(this);
+                mPresenter.showAddressPicker(this);
                 break;
             case R.id.rl_afs_province:                  //选择省
                 userClickFlag = 1;
-                mPresenter.loadAreaInfo("", "", "");
+                mPresenter.requestSchoolData("", "", "");
                 break;
             case R.id.rl_afs_school:
                 if (mySelectProcince.equals("")) {
-                    com.jess.arms.utils.a_2.a(this, "");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 } else {
-                    mPresenter.loadAreaInfo(mySelectProcince, "", "");
+                    mPresenter.requestSchoolData(mySelectProcince, "", "");
                     userClickFlag = 2;
                 }
                 break;
             case R.id.rl_afs_schoolArea:
                 userClickFlag = 4;
-                mPresenter.loadAreaInfo("", "", mySchoolName);
+                mPresenter.requestSchoolData("", "", mySchoolName);
                 break;
             case R.id.rl_afs_joinYear:
                 initNumberWheelView();

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 import com.priribex.lfei.college.mvp.presenter.UserInfoPresenter;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,10 +31,10 @@ public final class FlowerSearchActivityInjector implements MembersInjector<Flowe
   }
 
   public void injectActivity(FlowerSearchActivity instance) {
-    // A null instance throws here, before a_2.a is called.
+    // A null instance throws here, before BaseActivity_MembersInjector.injectMPresenter is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    a_2.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

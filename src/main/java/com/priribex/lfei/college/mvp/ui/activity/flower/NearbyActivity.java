@@ -160,7 +160,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
         rxPermissions = new RxPermissions(this);
         BaiduMapDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .baiduMapModule(new BaiduMapModule(this))
                 .build()
                 .inject(this);
@@ -181,7 +181,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
         readShare();
         initBaiduMap();
         //获取自身聊天ID
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         ywimKit = YWAPI.getIMKitInstance(memberId, "YOUR_IM_APP_KEY");
         // Starting the location listener is posted so it runs after initData returns.
         new Handler().post(() -> {
@@ -354,7 +354,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
                 .animationStyle(R.style.anim_popup_bottombar)
                 .build();
         //设置 popupWindow 高度
-        popupWindow.setHeight(com.jess.arms.utils.a_2.a(this, 229f));
+        popupWindow.setHeight(com.jess.arms.utils.ArmsUtils.dip2px(this, 229f));
 
         //设置背景变暗
         backgroundAlpha(0.5f);
@@ -627,7 +627,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
             Glide.with(NearbyActivity.this).load(flowerMemberResult.getHeadURL()).into(headPhoto);
             sex.setImageResource(flowerMemberResult.getSex() == 1 ? R.mipmap.ic_flower_boy : R.mipmap.ic_flower_girl);
             headPhoto.setOnClickListener(view -> {
-                com.jess.arms.utils.a_2.a(NearbyActivity.this, flowerMemberResult.getRealName());
+                com.jess.arms.utils.ArmsUtils.makeText(NearbyActivity.this, flowerMemberResult.getRealName());
             });
             headerView.findViewById(R.id.tv_lnu_talk).setOnClickListener(view -> {
                 FlowerSchoolResult flowerUserResult = infoSparseArray.get(index);

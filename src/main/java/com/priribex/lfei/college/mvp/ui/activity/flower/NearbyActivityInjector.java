@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 import com.priribex.lfei.college.mvp.presenter.flower.BaiduMapPresenter;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,10 +31,10 @@ public final class NearbyActivityInjector implements MembersInjector<NearbyActiv
   }
 
   public void injectActivity(NearbyActivity instance) {
-    // A null instance throws here, before a_2.a is reached.
+    // A null instance throws here, before BaseActivity_MembersInjector.injectMPresenter is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    a_2.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -96,7 +96,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
         rxPermissions = new RxPermissions(this);
 
         BaiduMapDaggerComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .baiduMapModule(new BaiduMapModule(this))
                 .build()
                 .inject(this);
@@ -118,7 +118,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
         markers = new ArrayList<>();
         readShare();
         initBaiduMap();
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         ywimKit = YWAPI.getIMKitInstance(memberId, "YOUR_YWIM_APP_KEY");
 //        先加载地图，延迟后再加载数据
         new Handler().postDelayed(this::loadPresenterData, 300);
@@ -317,7 +317,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
                 .backgroundDrawable(new ColorDrawable(Color.TRANSPARENT)).isOutsideTouch(true).isFocus(true)
                 .animationStyle(R.style.anim_popup_bottombar).build();
         //修改弹窗高度
-        popupWindow.setHeight(com.jess.arms.utils.a_2.a(this, 229));
+        popupWindow.setHeight(com.jess.arms.utils.ArmsUtils.dip2px(this, 229));
         //修改背景透明度
         backgroundAlpha(0.5f);
         //设置弹窗关闭监听事件
@@ -413,7 +413,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
         void showRealName(FlowerSchoolResult info, View v) {
 
-            com.jess.arms.utils.a_2.a(info.getRealName());
+            com.jess.arms.utils.ArmsUtils.snackbarText(info.getRealName());
         }
 
         /**

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         fragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             // With a null name and flag 1 (POP_BACK_STACK_INCLUSIVE), this pops the whole restored
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // "update_version".
                 if (data.getIsDown() == 1) {  // 需要更新
                     // 跟新版本的记录
-                    com.jess.arms.utils.c.a(this, "update_version", 1);
+                    com.jess.arms.utils.DataHelper.setIntergerSF(this, "update_version", 1);
 
                     ApkUpdater apkUpdater = ApkUpdater.getInstance(this, data);
                     // Kept so onDestroy can unregister it, which ties the receiver to this
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     updateReceiver = apkUpdater.getReceiver();
                     this.registerReceiver(updateReceiver, apkUpdater.createCompleteFilter());
                 } else {
-                    com.jess.arms.utils.c.a(this, "update_version", 0);
+                    com.jess.arms.utils.DataHelper.setIntergerSF(this, "update_version", 0);
                 }
                 break;
         }
@@ -300,12 +300,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         OpenImHelper.getInstance().getIMKit().getLoginService().login(loginParam, new IWxCallback() {
             @Override
             public void onSuccess(Object... objects) {
-                a.a.a_2.d("IM登录成功");
+                timber.log.Timber.d("IM登录成功");
             }
 
             @Override
             public void onError(int i, String s) {
-                a.a.a_2.d("errCode"+i+"-->"+s);
+                timber.log.Timber.d("errCode"+i+"-->"+s);
             }
 
             @Override
@@ -444,10 +444,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // second branch. A press at t=13500 (gap 3500 ms) prompts again and restarts the
                 // window.
                 if ((System.currentTimeMillis() - firstime) > 3000) {
-                    com.jess.arms.utils.a_2.a(this, "再按一次返回键退出");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "再按一次返回键退出");
                     firstime = System.currentTimeMillis();
                 } else {
-                    com.jess.arms.utils.a_2.b();
+                    com.jess.arms.utils.ArmsUtils.exitApp();
                 }
             }
             // Back is always consumed, so the default back handling never finishes this activity.

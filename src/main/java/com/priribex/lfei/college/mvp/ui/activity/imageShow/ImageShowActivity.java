@@ -25,7 +25,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.SmoothImageView;
 import com.priribex.lfei.college.mvp.ui.customerWidget.ViewPagerIndicator;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -70,7 +70,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowPresenter> implemen
 
         ImageShowComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .imageShowModule(new ImageShowModule(this))
                 .build()
                 .inject(this);
@@ -83,7 +83,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowPresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.jess.arms.utils.a_2.a(this);
+        com.jess.arms.utils.ArmsUtils.statuInScreen(this);
 
         imgStrList = new ArrayList<>();
 
@@ -158,14 +158,14 @@ public class ImageShowActivity extends BaseActivity<ImageShowPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.utils.a_2.a(this, message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.utils.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

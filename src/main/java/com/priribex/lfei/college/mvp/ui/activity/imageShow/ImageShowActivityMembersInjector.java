@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for ImageShowActivity. Injection is delegated to
- * com.jess.arms.base.a_2.a with the presenter provider.
+ * BaseActivity_MembersInjector.injectMPresenter with the presenter provider.
  */
 public final class ImageShowActivityMembersInjector  implements MembersInjector<ImageShowActivity> {
   private final Provider<ImageShowPresenter> presenterProvider;
@@ -29,7 +29,7 @@ public final class ImageShowActivityMembersInjector  implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.a_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 
 }

@@ -21,7 +21,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
@@ -83,9 +83,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
 
             @Override
             public void onPageSelected(int i) {
-                // The button is visible only while position 3 is selected; every other position
-                // hides it. It is the screen's only path to login.
-                if (i == 3) {
+                // The button is visible only while the last page (position 2) is selected; every
+                // other position hides it. It is the screen's only path to login.
+                if (i == 2) {
                     button1.setVisibility(View.VISIBLE);
                 } else {
                     button1.setVisibility(View.GONE);
@@ -111,13 +111,13 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
      */
     @OnClick(android.R.id.button1)
     public void onViewClicked() {
-        a_2.a(LoginActivity.class);
+        ArmsUtils.startActivity(LoginActivity.class);
         finish();
     }
 }

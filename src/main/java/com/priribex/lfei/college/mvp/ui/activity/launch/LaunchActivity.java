@@ -25,7 +25,7 @@ import com.priribex.lfei.college.mvp.ui.activity.mobile.MobileServiceActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "launch_skip")
     public void onEventHandler(int what) {
-        a.a.a_2.d("3333333333333333333333333");
+        timber.log.Timber.d("3333333333333333333333333");
         handlerActivity();
     }
 
@@ -71,18 +71,18 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
     private void handlerActivity() {
         int open = DataHelper.getIntergerSF(this, "already_open");
         if (open != 1) {
-            a_2.a(GuidanceActivity.class);
+            ArmsUtils.startActivity(GuidanceActivity.class);
         } else {
             String token = DataHelper.getStringSF(this, "user_token");
             int isImprove = DataHelper.getIntergerSF(this, "is_perfect");
 
             if (token == null) {
-                a_2.a(LoginActivity.class);
+                ArmsUtils.startActivity(LoginActivity.class);
             } else {
                 if (isImprove == 0) {
-                    a_2.a(UserInfoImproveActivity.class);
+                    ArmsUtils.startActivity(UserInfoImproveActivity.class);
                 } else {
-                    a_2.a(MainActivity.class);
+                    ArmsUtils.startActivity(MainActivity.class);
                 }
             }
         }

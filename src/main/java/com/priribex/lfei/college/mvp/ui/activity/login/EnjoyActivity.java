@@ -26,7 +26,7 @@ import com.priribex.lfei.college.mvp.model.entity.userInfo.EnjoyInfo;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.EnjoyParam;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -80,7 +80,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
     public void setupActivityComponent(AppComponent appComponent) {
         UserInfoComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userInfoModule(new UserInfoModule(this))
                 .build()
                 .inject(this);
@@ -164,7 +164,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
             } else if (activity.enjoyResults.size() < 4) {
                 // contains relies on EnjoyInfo.equals to detect a repeat.
                 if (activity.enjoyResults.contains(enjoyInfo)) {
-                    a_2.a(activity, "您已选择了该爱好了");
+                    ArmsUtils.makeText(activity, "您已选择了该爱好了");
                 } else {
                     activity.enjoyResults.add(enjoyInfo);
                     if (activity.enjoyResults.size() != 0) {
@@ -276,7 +276,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
                             // equals check.
                             EnjoyInfo info = new EnjoyInfo(-1, enjoyStr);
                             if (activity.enjoyResults.contains(info)) {
-                                a_2.a(activity, "您已添加了该爱好哦");
+                                ArmsUtils.makeText(activity, "您已添加了该爱好哦");
                             } else {
                                 activity.enjoyResults.add(new EnjoyInfo(-1, enjoyStr));
                                 activity.adapterResult.notifyDataChanged();
@@ -364,7 +364,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
                                 activity.customPopupWindow.dismiss();
                             }
                         } else {
-                            a_2.a(activity, "最多可以设置4个");
+                            ArmsUtils.makeText(activity, "最多可以设置4个");
                         }
                     }
                 }

@@ -27,9 +27,9 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
-import com.jess.arms.utils.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.DeviceUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         rxPermissions = new RxPermissions(this);
         LoginComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()
                 .inject(this);
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void initData(Bundle savedInstanceState) {
         // The value saved under "user_phone" by userLogin fills the name field.
-        phone = c.a(this, "user_phone");
+        phone = DataHelper.getStringSF(this, "user_phone");
         ivBack.setVisibility(View.GONE);
         initBaidu();
         etAlUserName.setText(phone);
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (message.equals("location")) {
             locationService.start();
         } else {
-            a_2.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 
@@ -137,13 +137,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void launchActivity(Intent intent) {
-        a_2.a(this, "登录成功");
+        ArmsUtils.makeText(this, "登录成功");
         // If "is_perfect" equals 1 the user goes to the main screen. Any other value opens profile
         // completion.
-        if (c.b(this, "is_perfect") == 1) {
-            a_2.a(MainActivity.class);
+        if (DataHelper.getIntergerSF(this, "is_perfect") == 1) {
+            ArmsUtils.startActivity(MainActivity.class);
         } else {
-            a_2.a(UserInfoImproveActivity.class);
+            ArmsUtils.startActivity(UserInfoImproveActivity.class);
         }
         finish();
     }
@@ -202,13 +202,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 userLogin();
                 break;
             case R.id.tv_al_register:
-                a_2.a(RegisterActivity.class);
+                ArmsUtils.startActivity(RegisterActivity.class);
                 break;
             case R.id.tv_al_forgetpwd:
                 Intent intent = new Intent();
                 intent.setClass(LoginActivity.this, RegisterActivity.class);
                 intent.putExtra(IS_FORGET, 1);
-                a_2.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
         }
     }
@@ -225,8 +225,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else {
             // The name is saved before the request, so it fills the field next time even if login
             // fails.
-            c.a(this, "user_phone", userName);
-            mPresenter.login(userName, a_2.b(password), "" + d.a(this), "" + Build.VERSION.SDK_INT, "APP_KEY_PLACEHOLDER", "ANDROID",
+            DataHelper.setStringSF(this, "user_phone", userName);
+            mPresenter.login(userName, ArmsUtils.encodeToMD5(password), "" + DeviceUtils.getVersionCode(this), "" + Build.VERSION.SDK_INT, "APP_KEY_PLACEHOLDER", "ANDROID",
                     Build.MODEL, lat, lng);
         }
     }
@@ -238,11 +238,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // Two presses within 3000 ms exit. Presses at 0 and 2500 ms exit; presses at 0 and
             // 3500 ms only show the hint again.
             if (System.currentTimeMillis() - firstime > 3000) {
-                a_2.a(this, "再按一次返回键退出");
+                ArmsUtils.makeText(this, "再按一次返回键退出");
                 firstime = System.currentTimeMillis();
             } else {
                 finish();
-                a_2.b();
+                ArmsUtils.exitApp();
             }
         }
         // Returns true for every key, so no key event reaches default handling.

@@ -33,6 +33,6 @@ public final class LoginActivityInjector implements MembersInjector<LoginActivit
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.a_2.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 }

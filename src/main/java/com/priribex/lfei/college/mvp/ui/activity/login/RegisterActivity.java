@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.PasswordEncryptUtils;
-import com.priribex.lfei.college.di.component.DaggerLoginComponent;
+import com.priribex.lfei.college.di.component.LoginComponentImpl;
 import com.priribex.lfei.college.di.module.LoginModule;
 import com.priribex.lfei.college.mvp.presenter.LoginPresenter;
 import com.priribex.lfei.college.mvp.contract.LoginContract;
@@ -39,8 +39,8 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerLoginComponent
+        LoginComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         initAdapter();
         // Operators are fetched only when a value stored under "user_token" is present, after a
         // 360 ms delay. Otherwise they are loaded on the first tap of the operator field.
-        if (c.a(this, "user_token") != null) {
+        if (DataHelper.getStringSF(this, "user_token") != null) {
             new Handler().postDelayed(() -> mPresenter.loadSchools(), 360);
         }
     }
@@ -192,19 +192,19 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         if (message.contains("code")) {
             // Starts the resend countdown only once a code has been sent.
             myHandler.post(runnable);
-            a_2.a(this, message.substring(4));
+            ArmsUtils.makeText(this, message.substring(4));
         } else if (message.contains("forget")) {
-            a_2.a(this, message.substring(6));
-            c.a(this, "pay_password", 1);
+            ArmsUtils.makeText(this, message.substring(6));
+            DataHelper.setIntergerSF(this, "pay_password", 1);
             setResult(Activity.RESULT_OK);
             finish();
         } else if (message.contains("register")) {
-            c.a(this, "user_phone", etAlUserName.getText().toString());
-            a_2.a(this, message.substring(8));
-            a_2.a(UserInfoImproveActivity.class);
+            DataHelper.setStringSF(this, "user_phone", etAlUserName.getText().toString());
+            ArmsUtils.makeText(this, message.substring(8));
+            ArmsUtils.startActivity(UserInfoImproveActivity.class);
             finish();
         } else
-            a_2.a(this, message);
+            ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // The code request path is picked with the same flag precedence as userRegister. Only the
         // wifi path sends the operator.
         if (phone.equals("")) {
-            a_2.a(this, getString(R.string.empty_phone));
+            ArmsUtils.makeText(this, getString(R.string.empty_phone));
         } else if (isForget == 1) {
             mPresenter.sendForgetCode(phone);
         } else if (isPayPwd == 1 || isPayPwd == 2) {
@@ -301,15 +301,15 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         String password = etAlPassword.getText().toString();
         String userCode = etAlUsercode.getText().toString();
         if (phone.equals(""))
-            a_2.a(this, getString(R.string.empty_phone));
+            ArmsUtils.makeText(this, getString(R.string.empty_phone));
         else if (userCode.equals(""))
-            a_2.a(this, getString(R.string.empty_code));
+            ArmsUtils.makeText(this, getString(R.string.empty_code));
         else if (password.equals(""))
-            a_2.a(this, getString(R.string.empty_password));
+            ArmsUtils.makeText(this, getString(R.string.empty_password));
         else if (password.length() < 6) {
             // The minimum length is 6 characters. A 5-character entry is rejected before any
             // request is made.
-            a_2.a(this, "密码长度要大于等于6位");
+            ArmsUtils.makeText(this, "密码长度要大于等于6位");
         } else {
             // The wifi password is sent as typed. Every other flow sends it through
             // PasswordEncryptUtils.

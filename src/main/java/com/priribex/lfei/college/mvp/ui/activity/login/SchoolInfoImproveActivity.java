@@ -19,7 +19,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.DateUtils;
-import com.priribex.lfei.college.di.component.DaggerUserInfoComponent;
+import com.priribex.lfei.college.di.component.UserInfoComponentImpl;
 import com.priribex.lfei.college.di.module.UserInfoModule;
 import com.priribex.lfei.college.mvp.presenter.UserInfoPresenter;
 import com.priribex.lfei.college.mvp.contract.UserInfoContract;
@@ -31,7 +31,7 @@ import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserInfoComponent.builder()
+        UserInfoComponentImpl.builder()
                 .appComponent(appComponent)
                 .userInfoModule(new UserInfoModule(this))
                 .build()
@@ -183,19 +183,19 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
         // Success messages from the presenter start with "improve+". The 8 characters of that
         // prefix are cut off before showing, so "improve+ok" is shown as "ok".
         if (message.contains("improve+")) {
-            UiUtils.makeText(this, message.substring(8));
+            ArmsUtils.makeText(this, message.substring(8));
             // The profile is marked complete before leaving the screen. A saved token sends the
             // user to the main screen; without one the user goes back to login.
             DataHelper.setIntergerSF(this, "is_perfect",
                     1);
 
             if (userToken != null)
-                UiUtils.startActivity(MainActivity.class);
+                ArmsUtils.startActivity(MainActivity.class);
             else
-                UiUtils.startActivity(LoginActivity.class);
+                ArmsUtils.startActivity(LoginActivity.class);
 
         } else
-            UiUtils.makeText(this, message);
+            ArmsUtils.makeText(this, message);
 
     }
 
@@ -261,7 +261,7 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
             case R.id.tv_aiui_school:
 
                 if (mySelectProcince.equals(""))
-                    UiUtils.makeText(this, "请先选择省份");
+                    ArmsUtils.makeText(this, "请先选择省份");
                 else {
 
                     // Asks for the cities of the chosen province. Picking a city then moves the
@@ -288,9 +288,9 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
 
                 // An area and a year must both be chosen before the profile is sent.
                 if (mySchoolAreaId.equals(""))
-                    UiUtils.makeText(this, "请选择您的校区");
+                    ArmsUtils.makeText(this, "请选择您的校区");
                 else if (joinYear == 0)
-                    UiUtils.makeText(this, "请选择您的入学年份");
+                    ArmsUtils.makeText(this, "请选择您的入学年份");
                 else
                     mPresenter.improveUserInfo(userId, mySex, photoUrl, userName,
                             provinceId, cityId, countryId, mySchoolAreaId, joinYear, enjoyParams);

@@ -9,13 +9,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerLoginComponent;
+import com.priribex.lfei.college.di.component.LoginComponentImpl;
 import com.priribex.lfei.college.di.module.LoginModule;
 import com.priribex.lfei.college.mvp.presenter.LoginPresenter;
 import com.priribex.lfei.college.mvp.contract.LoginContract;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -32,7 +32,7 @@ public class UpdatePwdActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerLoginComponent.builder()
+        LoginComponentImpl.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()
@@ -61,7 +61,7 @@ public class UpdatePwdActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     public void showMessage(@NonNull String message) {
-        UiUtils.makeText(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -103,18 +103,18 @@ public class UpdatePwdActivity extends BaseActivity<LoginPresenter> implements L
         String affirmPwd = etAupAffirmPwd.getText().toString();
 
         if (newPwd.equals("")) {
-            UiUtils.makeText(this, "请填写密码");
+            ArmsUtils.makeText(this, "请填写密码");
             return;
         }
 
         if (oldPwd.equals("")) {
-            UiUtils.makeText(this, "请填写原密码");
+            ArmsUtils.makeText(this, "请填写原密码");
             return;
         }
 
         // A mismatch only shows a message.
         if (!newPwd.equals(affirmPwd))
-            UiUtils.makeText(this, "两次密码输入不一致");
+            ArmsUtils.makeText(this, "两次密码输入不一致");
 
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Injects a LoginPresenter provider into an UpdatePwdActivity. The provider itself, not a
- * presenter taken from it, is passed to com.jess.arms.base.a_2.a.
+ * presenter taken from it, is passed to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class UpdatePwdActivityMembersInjector implements MembersInjector<UpdatePwdActivity> {
 
@@ -29,7 +29,7 @@ public final class UpdatePwdActivityMembersInjector implements MembersInjector<U
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.a_2.a(instance, presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
         }
     }
 }

@@ -23,7 +23,7 @@ import cn.qqtheme.framework.entity.Province;
 import cn.qqtheme.framework.picker.AddressPicker;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserInfoComponent;
+import com.priribex.lfei.college.di.component.UserInfoComponentImpl;
 import com.priribex.lfei.college.di.module.UserInfoModule;
 import com.priribex.lfei.college.mvp.contract.UserInfoContract;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.EnjoyInfo;
@@ -115,7 +115,7 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
      */
     private long firstime;
     private int isPerfect;
-    private com.tbruyelle.rxpermissions2.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private LoadPopupWindow loadPopupWindow;
     private ArrayList<EnjoyParam> enjoyParams;
     private ImagePicker imagePicker;
@@ -124,8 +124,8 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
     public void setupActivityComponent(AppComponent appComponent) {
         // Created before the component is built, so it already exists when the module and
         // presenter receive this view.
-        rxPermissions = new com.tbruyelle.rxpermissions2.b(this);
-        DaggerUserInfoComponent
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        UserInfoComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .userInfoModule(new UserInfoModule(this))
@@ -163,8 +163,8 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
         });
         initPicker();
         enjoyParams = new ArrayList<>();
-        token = com.jess.arms.utils.c.a(this, "user_token");
-        isPerfect = com.jess.arms.utils.c.b(this, "is_perfect");
+        token = com.jess.arms.utils.DataHelper.getStringSF(this, "user_token");
+        isPerfect = com.jess.arms.utils.DataHelper.getIntergerSF(this, "is_perfect");
         if (0 == isPerfect) {
             ivBack.setVisibility(View.GONE);
         }
@@ -172,17 +172,17 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     private void initPicker() {
-        imagePicker = ImagePicker.a();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(false);
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.e(800);
-        imagePicker.d(800);
-        imagePicker.b(1000);
-        imagePicker.b(1000);
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
     }
 
@@ -292,7 +292,7 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
 
 
     @Override
-    public com.tbruyelle.rxpermissions2.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -302,7 +302,7 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
         switch (view.getId()) {
             case R.id.civ_aiui_photo:
                 //创建权限请求
-                rxPermissions.b(Manifest.permission.CAMERA)
+                rxPermissions.request(Manifest.permission.CAMERA)
                         .subscribe(UserInfoImproveClickConsumer.create(this));
                 break;
             case R.id.tv_aiui_hometown:
@@ -323,13 +323,13 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
 
     /**
      * Receives the outcome of the camera request; only true opens the image grid, otherwise the
-     * denial text goes to a_2.a.
+     * denial text goes to ArmsUtils.makeText.
      */
     static void onPermissionResult(UserInfoImproveActivity activity, Boolean aBoolean) throws Exception {
         if (aBoolean) {
             activity.skipActivityForResult(IMAGE_PICKER, ImageGridActivity.class);
         } else {
-            com.jess.arms.utils.a_2.a(activity, "权限被拒绝");
+            com.jess.arms.utils.ArmsUtils.makeText(activity, "权限被拒绝");
         }
     }
 
@@ -364,11 +364,11 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
         // Checks run in this order and only the first missing item is reported; a name of only
         // spaces passes, since only "" is rejected.
         if (userName.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请填写您的昵称！");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写您的昵称！");
         } else if (enjoyParams.size() == 0) {
-            com.jess.arms.utils.a_2.a(this, "请选择您的兴趣爱好！");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请选择您的兴趣爱好！");
         } else if (provinceId.equals("") || cityId.equals("") || countryId.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请选择您的故乡！");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请选择您的故乡！");
         } else {
             // Values travel only as extras; nothing is saved here.
             Intent intent = new Intent();
@@ -388,9 +388,9 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
       压缩文件
      */
     private void compressWithLs(File file) {
-        top.zibin.luban.b.a(this)
-                .a(file)
-                .a(new OnCompressListener() {
+        top.zibin.luban.Luban.with(this)
+                .load(file)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -409,7 +409,7 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
                     public void onError(Throwable e) {
 
                     }
-                }).a();
+                }).launch();
 
     }
 
@@ -440,7 +440,7 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
                 // A cancelled hobby screen keeps the previous selection; RESULT_OK replaces it
                 // wholesale.
                 if (resultCode == RESULT_OK) {
-                    enjoyParams = (ArrayList<EnjoyParam>) data.getParcelableArrayListExtra(ENJOY_PARAMS);
+                    enjoyParams = data.getParcelableArrayListExtra(ENJOY_PARAMS);
                     enjoyStrs = data.getStringExtra(ENJOY_STRS);
                     tvAiuiEnjoy.setText(enjoyStrs);
                 }
@@ -464,10 +464,10 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
             if (0 == event.getRepeatCount()) {
                 // 3秒内再按一次返回键才退出
                 if ((System.currentTimeMillis() - firstime) > 3 * 1000) {
-                    com.jess.arms.utils.a_2.a(this, "再按一次返回键退出");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "再按一次返回键退出");
                     firstime = System.currentTimeMillis();
                 } else {
-                   com.jess.arms.utils.a_2.b();
+                   com.jess.arms.utils.ArmsUtils.exitApp();
                 }
             }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Injects a UserInfoPresenter provider into a UserInfoImproveActivity. This class never calls
- * get() on the provider; it passes the provider itself to com.jess.arms.base.a_2.a.
+ * get() on the provider; it passes the provider itself to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class UserInfoImproveActivityMembersInjector implements MembersInjector<UserInfoImproveActivity> {
 
@@ -29,7 +29,7 @@ public final class UserInfoImproveActivityMembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.a_2.a(instance, presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
         }
     }
 }

@@ -6,7 +6,7 @@ import cn.qqtheme.framework.entity.Province;
 import cn.qqtheme.framework.picker.AddressPicker;
 
 /**
- * Forwards each address pick to UserInfoImproveActivity._lambda$initAddressWheelview$1, with the
+ * Forwards each address pick to UserInfoImproveActivity.onAddressPicked, with the
  * activity first and then province, city and county unchanged.
  */
 final class UserInfoImproveAddressPickListener implements AddressPicker.OnAddressPickListener {
@@ -27,6 +27,6 @@ final class UserInfoImproveAddressPickListener implements AddressPicker.OnAddres
 
     @Override
     public void onAddressPicked(Province province, City city, County county) {
-        UserInfoImproveActivity._lambda$initAddressWheelview$1(activity, province, city, county);
+        UserInfoImproveActivity.onAddressPicked(activity, province, city, county);
     }
 }

@@ -16,6 +16,6 @@ final class UserInfoImproveClickConsumer implements Consumer {
 
     @Override
     public void accept(Object object) throws Exception {
-        UserInfoImproveActivity._lambda$onViewClicked$2(activity, (Boolean) object);
+        UserInfoImproveActivity.onPermissionResult(activity, (Boolean) object);
     }
 }

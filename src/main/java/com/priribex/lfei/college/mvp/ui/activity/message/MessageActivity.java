@@ -91,14 +91,14 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.e.a(message);
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.utils.e.a(intent);
-        com.jess.arms.utils.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -113,10 +113,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_am_push:
-                com.jess.arms.utils.a_2.a(PushListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(PushListActivity.class);
                 break;
             case R.id.rl_am_notice:
-                com.jess.arms.utils.a_2.a(NoticeListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(NoticeListActivity.class);
                 break;
         }
     }

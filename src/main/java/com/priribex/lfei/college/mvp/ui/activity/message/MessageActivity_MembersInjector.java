@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a MessageActivity its MessagePresenter provider through a_2.a.
+ * Gives a MessageActivity its MessagePresenter provider through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MessageActivity_MembersInjector implements MembersInjector<MessageActivity> {
   private final Provider<MessagePresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.a_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

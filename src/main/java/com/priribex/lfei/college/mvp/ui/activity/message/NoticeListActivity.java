@@ -177,7 +177,7 @@ public class NoticeListActivity extends BaseActivity<MessagePresenter> implement
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a NoticeListActivity its MessagePresenter provider through a_2.a.
+ * Gives a NoticeListActivity its MessagePresenter provider through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class NoticeListActivity_MembersInjector implements MembersInjector<NoticeListActivity> {
   private final Provider<MessagePresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class NoticeListActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.a_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -171,7 +171,7 @@ public class PushListActivity extends BaseActivity<MessagePresenter> implements 
 
     @Override
     public void showMessage(String s) {
-           com.jess.arms.utils.a_2.a(this,s);
+           com.jess.arms.utils.ArmsUtils.makeText(this,s);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a PushListActivity its MessagePresenter provider through a_2.a.
+ * Gives a PushListActivity its MessagePresenter provider through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class PushListActivity_MembersInjector implements MembersInjector<PushListActivity> {
   private final Provider<MessagePresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class PushListActivity_MembersInjector implements MembersInjector<P
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.a_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

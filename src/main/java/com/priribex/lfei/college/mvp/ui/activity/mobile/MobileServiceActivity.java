@@ -35,8 +35,8 @@ import com.priribex.lfei.college.mvp.ui.activity.login.LoginActivity;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.c;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -102,14 +102,14 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.utils.a_2.a(this, message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.utils.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
 
     private void initWebView() {
 
-        String token = c.a(this, "user_token");
+        String token = DataHelper.getStringSF(this, "user_token");
         WebSettings settings = wvContainer.getSettings();
         String ua = settings.getUserAgentString();
         settings.setJavaScriptEnabled(true);
@@ -169,7 +169,7 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "shopcart_refresh")
     private void handlerEvent(int flag) {
-        com.jess.arms.utils.a_2.a(this, "");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "");
         wvContainer.loadUrl(returenUrl);
     }
 
@@ -198,11 +198,11 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
 
                 isOverrideUrl = true;
             } else if (url.toLowerCase().contains("loginindex")) {
-                String phone = c.a(MobileServiceActivity.this, "user_phone");
-                c.a(MobileServiceActivity.this);
-                c.a(MobileServiceActivity.this, "user_phone", phone);
-                com.jess.arms.utils.a_2.a();
-                com.jess.arms.utils.a_2.a(LoginActivity.class);
+                String phone = DataHelper.getStringSF(MobileServiceActivity.this, "user_phone");
+                DataHelper.clearShareprefrence(MobileServiceActivity.this);
+                DataHelper.setStringSF(MobileServiceActivity.this, "user_phone", phone);
+                com.jess.arms.utils.ArmsUtils.killAll();
+                com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 isOverrideUrl = true;
             }
 
@@ -305,12 +305,12 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
                     String resultStatus = payResult.getResultStatus();
 
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        com.jess.arms.utils.a_2.a(MobileServiceActivity.this, "");
+                        com.jess.arms.utils.ArmsUtils.makeText(MobileServiceActivity.this, "");
                         wvContainer.loadUrl(returenUrl);
 
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
-                        com.jess.arms.utils.a_2.a(MobileServiceActivity.this, "");
+                        com.jess.arms.utils.ArmsUtils.makeText(MobileServiceActivity.this, "");
 
                     }
                     break;

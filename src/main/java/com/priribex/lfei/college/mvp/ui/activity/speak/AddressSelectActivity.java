@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.CustomerApplication;
 import com.priribex.lfei.college.app.baidu.LocationService;
-import com.priribex.lfei.college.di.component.DaggerSpeakComponent;
+import com.priribex.lfei.college.di.component.SpeakComponentImpl;
 import com.priribex.lfei.college.di.module.SpeakModule;
 import com.priribex.lfei.college.mvp.contract.SpeakContract;
 import com.priribex.lfei.college.mvp.model.entity.speak.AddressInfo;
@@ -37,7 +37,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.poi.PoiSortType;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class AddressSelectActivity extends BaseActivity<SpeakPresenter> implemen
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerSpeakComponent
+        SpeakComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))
@@ -101,7 +101,7 @@ public class AddressSelectActivity extends BaseActivity<SpeakPresenter> implemen
         initAdapterer();
         initLoadWindow();
         locationService = ((CustomerApplication) getApplication()).locationService;
-        new Handler().post(() -> mPresenter.requestLocationPermission());
+        new Handler().post(() -> mPresenter.requestLocation());
 
     }
 
@@ -158,7 +158,7 @@ public class AddressSelectActivity extends BaseActivity<SpeakPresenter> implemen
         if (message.equals("location"))
             locationService.start();
         else
-            a_2.a(this, message);
+            ArmsUtils.makeText(this, message);
     }
 
     @Override

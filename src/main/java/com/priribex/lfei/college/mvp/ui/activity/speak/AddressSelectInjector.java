@@ -33,7 +33,7 @@ public final class AddressSelectInjector implements MembersInjector {
       if(instance == null) {
          throw new NullPointerException("Cannot inject members into a null reference");
       } else {
-         com.jess.arms.base.a_2.a(instance, this.presenterProvider);
+         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
       }
    }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerInterestComponent;
+import com.priribex.lfei.college.di.component.InterestComponentImpl;
 import com.priribex.lfei.college.di.module.InterestModule;
 import com.priribex.lfei.college.mvp.contract.InterestContract;
 import com.priribex.lfei.college.mvp.presenter.InterestPresenter;
@@ -25,7 +25,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -63,7 +63,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerInterestComponent
+        InterestComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .interestModule(new InterestModule(this))
@@ -90,15 +90,15 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
     private void initPicker(){
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
-        imagePicker.e(800);
-        imagePicker.d(800);
-        imagePicker.b(1000);
-        imagePicker.b(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
     @Override
     public void showLoading() {
@@ -115,7 +115,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
         if(message.contains("img+"))
             userPhotoUrl = message.substring(4);
         else
-            a_2.a(InterestCreateActivity.this, message);
+            ArmsUtils.makeText(InterestCreateActivity.this, message);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
     @Override
     public void showInterestResult(int state, Object result) {
         if(state == 5){
-            a_2.a(InterestCreateActivity.this, "");
+            ArmsUtils.makeText(InterestCreateActivity.this, "");
             Message message = new Message();
             message.what = 1;
             EventBus.getDefault().post(message,"interest_my_refresh");
@@ -159,7 +159,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
                             if (granted) {
                                 skipActivityForResult(IMAGE_PICKER, ImageGridActivity.class);
                             } else {
-                                a_2.a(InterestCreateActivity.this, "");
+                                ArmsUtils.makeText(InterestCreateActivity.this, "");
                             }
                         });
                 break;
@@ -173,13 +173,13 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
         String name = etAicName.getText().toString();
         String intro = etAicIntro.getText().toString();
         if (name.equals("")) {
-            a_2.a(InterestCreateActivity.this, "");
+            ArmsUtils.makeText(InterestCreateActivity.this, "");
         } else if (intro.equals("")) {
-            a_2.a(InterestCreateActivity.this, "");
+            ArmsUtils.makeText(InterestCreateActivity.this, "");
         } else if(userPhotoUrl.equals("")){
-            a_2.a(InterestCreateActivity.this, "");
+            ArmsUtils.makeText(InterestCreateActivity.this, "");
         } else {
-            mPresenter.createInterest2(userPhotoUrl,name,intro);
+            mPresenter.createInterest(userPhotoUrl,name,intro);
         }
     }
 
@@ -190,7 +190,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
     }
 
     private void compressWithLs(File targetImageFile) {
-        Luban.a(InterestCreateActivity.this)
+        Luban.with(InterestCreateActivity.this)
         .load(targetImageFile)
         .setCompressListener(new OnCompressListener() { //设置回调
             @Override
@@ -203,7 +203,7 @@ public class InterestCreateActivity extends BaseActivity<InterestPresenter> impl
             @Override
             public void onError(Throwable e) {
             }
-        }).a();
+        }).launch();
     }
 
     /** 获取相机回调结果 */

@@ -228,8 +228,8 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
     }
 
     private void readShare() {
-        userId = com.jess.arms.utils.c.a(this, "member_id");
-        userName = com.jess.arms.utils.c.a(this, "user_name");
+        userId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
+        userName = com.jess.arms.utils.DataHelper.getStringSF(this, "user_name");
     }
 
     private void initLoadPowindow() {
@@ -355,7 +355,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
 
         protected void showSavedPath(String s) {
             super.onPostExecute(s);
-            com.jess.arms.utils.a_2.a(InterestDetailsActivity.this, "图片已保存到" + s);
+            com.jess.arms.utils.ArmsUtils.makeText(InterestDetailsActivity.this, "图片已保存到" + s);
             scanFileAsync(s);
         }
     }
@@ -540,7 +540,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                 // Empty input is not sent; whitespace-only input is. The reply goes to the post
                 // chosen in userReply.
                 if (!content.equals("")) {
-                    mPresenter.replyInterest3(content, selectPostId);
+                    mPresenter.replyInterest(content, selectPostId);
                 }
                 break;
             case R.id.fab:
@@ -731,7 +731,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                         popupWindow.dismiss();
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(content);
-                        com.jess.arms.utils.a_2.a(InterestDetailsActivity.this, "内容已复制到粘贴板");
+                        com.jess.arms.utils.ArmsUtils.makeText(InterestDetailsActivity.this, "内容已复制到粘贴板");
                     });
         };
         int contentViewId = R.layout.popup_comment_about;

@@ -27,7 +27,7 @@ import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -75,7 +75,7 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
     public void setupActivityComponent(AppComponent appComponent) {
         InterestComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .interestModule(new InterestModule(this))
                 .build()
                 .inject(this);
@@ -92,10 +92,10 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
         // The avatar size is computed once here and read by every bound row, so it has to be set
         // before any data reaches the adapter. Integer division drops the remainder: a usable
         // width of 1000 gives 111 per avatar, with 1 left over.
-        int space = a_2.a(this, 53f);
+        int space = ArmsUtils.dip2px(this, 53f);
 
         //总宽度
-        int totalWidth = a_2.b(this) - space;
+        int totalWidth = ArmsUtils.getScreenWidth(this) - space;
 
         //按一行9个计算头像宽度
         widthResult = totalWidth / 9;
@@ -241,7 +241,7 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this,message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class InterestMemberActivity extends BaseActivity<InterestPresenter>
         InterestComponentImpl
                 .builder()
                 .interestModule(new InterestModule(this))
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -231,7 +231,7 @@ public class InterestMemberActivity extends BaseActivity<InterestPresenter>
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this,message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class InterestSearchResultActivity extends BaseActivity<InterestPresenter
     public void setupActivityComponent(AppComponent appComponent) {
         InterestComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .interestModule(new InterestModule(this))//请将InterestModule(this)到用到了Activity的地方
                 .build()
                 .inject(this);
@@ -162,7 +162,7 @@ public class InterestSearchResultActivity extends BaseActivity<InterestPresenter
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.priribex.lfei.college.di.component.SpeakComponentImpl;
 import com.priribex.lfei.college.di.module.SpeakModule;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PraiseListActivity extends BaseActivity<SpeakPresenter> implements 
     public void setupActivityComponent(AppComponent appComponent) {
         SpeakComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))//请将SpeakModule(this)到用到了Activity的地方
                 .build()
                 .inject(this);
@@ -118,11 +118,11 @@ public class PraiseListActivity extends BaseActivity<SpeakPresenter> implements 
 
     void loadPraiseListData(){
         loadPopupWindow.show();
-        mPresenter.loadSpeakZanList(speakId);
+        mPresenter.loadSpeakLikes(speakId, false);
     }
 
     void reloadPraiseListData(){
-        mPresenter.loadSpeakZanList(speakId);
+        mPresenter.loadSpeakLikes(speakId, false);
     }
 
     private void initAdapter() {
@@ -164,7 +164,7 @@ public class PraiseListActivity extends BaseActivity<SpeakPresenter> implements 
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.priribex.lfei.college.mvp.ui.activity.speak.fragment.SpeakFragment;
 import com.priribex.lfei.college.mvp.ui.adapter.pager.MyFragmentPagerAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class SpeakActivity extends BaseActivity<SpeakPresenter> implements Speak
     public void setupActivityComponent(AppComponent appComponent) {
         SpeakComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))//请将SpeakModule(this)到用到了Activity的地方
                 .build()
                 .inject(this);
@@ -145,23 +145,23 @@ public class SpeakActivity extends BaseActivity<SpeakPresenter> implements Speak
     public void showMessage(@NonNull String message) {
         // Throws on a null message before it is passed on.
         checkNotNull(message);
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @OnClick({R.id.fab_insert, R.id.ivHeaderSearch})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab_insert:
-                a_2.a(SpeakCreateActivity.class);
+                ArmsUtils.startActivity(SpeakCreateActivity.class);
                 break;
             case R.id.ivHeaderSearch: // 创建新的兴趣小组
-                a_2.a(InterestCreateActivity.class);
+                ArmsUtils.startActivity(InterestCreateActivity.class);
                 break;
         }
     }

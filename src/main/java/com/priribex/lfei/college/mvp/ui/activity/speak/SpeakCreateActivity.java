@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.CustomerApplication;
 import com.priribex.lfei.college.app.baidu.LocationService;
-import com.priribex.lfei.college.di.component.DaggerSpeakComponent;
+import com.priribex.lfei.college.di.component.SpeakComponentImpl;
 import com.priribex.lfei.college.di.module.SpeakModule;
 import com.priribex.lfei.college.mvp.contract.SpeakContract;
 import com.priribex.lfei.college.mvp.model.entity.speak.AddressInfo;
@@ -43,7 +43,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.b_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -99,7 +99,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerSpeakComponent.builder()
+        SpeakComponentImpl.builder()
                 .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))
                 .build()
@@ -117,8 +117,8 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
         createType=intent.getIntExtra(CREATE_TYPE,0);
         interestId = intent.getIntExtra("interestId", 0);
         tvHeadEntry.setText("");
-        int paddRight = com.jess.arms.utils.a_2.a(this, 101.0F);
-        int sysHei    = com.jess.arms.utils.a_2.b(this);
+        int paddRight = com.jess.arms.utils.ArmsUtils.dip2px(this, 101.0F);
+        int sysHei    = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
         selectImgs=new ArrayList<>();
 
         if(createType ==1 ) toolbarTitle.setText("");
@@ -129,7 +129,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
         initPicker();
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         recyclerView.addItemDecoration(new DividerItemGridDecoration(
-                com.jess.arms.utils.a_2.a(this, 7)
+                com.jess.arms.utils.ArmsUtils.dip2px(this, 7)
                 ,4));
         recyclerView.setHasFixedSize(true);
         initImgAdapter();
@@ -155,10 +155,10 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
     private void initPicker() {
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.c(true);
-        imagePicker.a(true);
-        imagePicker.a(maxImgCount); //选中数量限制
-        imagePicker.b(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(maxImgCount); //选中数量限制
+        imagePicker.setCrop(false);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
     }
 
@@ -202,10 +202,10 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
                     } else {
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
                             if (granted) {
-                                imagePicker.a(maxImgCount - selectImgs.size());
+                                imagePicker.setSelectLimit(maxImgCount - selectImgs.size());
                                 skipActivityForResult(IMAGE_PICKER, ImageGridActivity.class);
                             } else {
-                                com.jess.arms.utils.a_2.a(SpeakCreateActivity.this, "");
+                                com.jess.arms.utils.ArmsUtils.makeText(SpeakCreateActivity.this, "");
                             }
                         });
                     }
@@ -302,7 +302,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
             }
         } else if(message.contains("")){
             hideLoading();
-            com.jess.arms.utils.a_2.a( this, message.substring(3));
+            com.jess.arms.utils.ArmsUtils.makeText( this, message.substring(3));
 
             if(createType != 1){
                 Message msg =new Message();
@@ -315,7 +315,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
             locationService.start();
         } else {
             hideLoading();
-            com.jess.arms.utils.a_2.a(this,message);
+            com.jess.arms.utils.ArmsUtils.makeText(this,message);
         }
 
     }
@@ -365,7 +365,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
                 for (ImageItem item : selectImgs) {
                     compressWithRx(new File(item.path));
                 }
-                a.a.a_2.d("seize--"+compressFileList.size()+"-->"+selectImgs.size());
+                timber.log.Timber.d("seize--"+compressFileList.size()+"-->"+selectImgs.size());
             });
         }
     }
@@ -374,25 +374,25 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
     private List<File> compressFileList;
 
     private void compressWithRx(File file) {
-        b_2.a(file)
-                .a(io.reactivex.e.a_2.b())
-                .a(new Function<File, File>() {
+        Flowable.just(file)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<File, File>() {
                     @Override
                     public File apply(@io.reactivex.annotations.NonNull File file) throws Exception {
-                        return top.zibin.luban.b.a(SpeakCreateActivity.this).a(file).b();
+                        return top.zibin.luban.Luban.with(SpeakCreateActivity.this).load(file).get();
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new Consumer<File>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull File file) throws Exception {
                         compressFileList.add(file);
                         if(compressFileList.size() ==  selectImgs.size()){
                             mPresenter.uploadImages(compressFileList);
                         }
-                        a.a.a_2.d("seize--"+compressFileList.size()+"-->"+selectImgs.size());
-                        a.a.a_2.d(file.getAbsolutePath());
-                        a.a.a_2.d(",.,.,.,.,.___"+file.length()/1024+"");
+                        timber.log.Timber.d("seize--"+compressFileList.size()+"-->"+selectImgs.size());
+                        timber.log.Timber.d(file.getAbsolutePath());
+                        timber.log.Timber.d(",.,.,.,.,.___"+file.length()/1024+"");
                     }
                 });
     }

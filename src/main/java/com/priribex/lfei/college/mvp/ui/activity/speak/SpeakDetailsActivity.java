@@ -52,8 +52,8 @@ import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -138,7 +138,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         rxPermissions = new RxPermissions(this);
 
         SpeakComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))
                 .build()
                 .inject(this);
@@ -154,17 +154,17 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         //初始化强网络加载组件
         initLoadPowindow();
 
-        transferee = Transferee.getInstance(this);
+        transferee = Transferee.getDefault(this);
         //获取传过来的ID
         Intent intent = getIntent();
         speakId = intent.getIntExtra(SPEAK_ID, 0);
         isFromInterest = intent.getIntExtra(FROM_INTEREST, 0);
 
-        int pxValue = a_2.a(this, 30);
+        int pxValue = ArmsUtils.dip2px(this, 30);
 
-        int percentWidth = a_2.a(this, 25);
+        int percentWidth = ArmsUtils.dip2px(this, 25);
 
-        int screenWidth = a_2.b(this);
+        int screenWidth = ArmsUtils.getScreenWidth(this);
 
         widthResult = pxValue;
 
@@ -211,9 +211,9 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
     }
 
     private void readShare() {
-        userId = c.a(this, "member_id");
-        userPhoto = c.a(this, "user_photo");
-        userName = c.a(this, "user_name");
+        userId = DataHelper.getStringSF(this, "member_id");
+        userPhoto = DataHelper.getStringSF(this, "user_photo");
+        userName = DataHelper.getStringSF(this, "user_name");
     }
 
     /**
@@ -359,7 +359,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         protected void showSaveResult(String result) {
             super.onPostExecute(result);
             // The returned path is both shown to the user and passed to the media scanner.
-            a_2.a(SpeakDetailsActivity.this, "图片已保存到" + result);
+            ArmsUtils.makeText(SpeakDetailsActivity.this, "图片已保存到" + result);
             //保存图片后发送广播进行更新
             scanFileAsync(result);
         }
@@ -575,11 +575,11 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
                     TransfereeBuilder config = TransfereeBuilder.builder()
                             // 图片地址集合
                             .setSourceImageList(imageList)
-                            .setCurrentShowIndex(position)
+                            .setCurrentIndex(position)
                             .setThumbnailViews(thumbnails)
                             .setIndicatorStyle(new IndicatorStyle())
                             .setPagerStyle(new PagerStyle())
-                            .setGlideLoader(GlideImageLoader2.with(getApplicationContext()))
+                            .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
                             .setOnLongClickListener((imageView, index) -> {
                                 //长按显示保存图片弹窗
                                 saveImgUrl = imageList.get(index);
@@ -860,7 +860,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         cmb.setText(content);
 
         // 提示已复制
-        a_2.a(activity, "内容已复制到粘贴板");
+        ArmsUtils.makeText(activity, "内容已复制到粘贴板");
     }
 
     /**
@@ -920,7 +920,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         //判断当前属于哪个列表 1:为兴趣
         if (activity.isFromInterest == 1) {
             //请求接口
-            activity.mPresenter.zanInterest2(activity.speakId, state);
+            activity.mPresenter.likeInterestPost(activity.speakId, state);
         } else {
             //请求接口
             activity.mPresenter.zanSpeak(activity.speakId + "", state);
@@ -932,12 +932,12 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
         String message = etAsdContent.getText().toString();
         // Only a completely empty string is rejected. Text made only of spaces is still sent.
         if (message.equals("")) {
-            a_2.a(this, "请填写内容");
+            ArmsUtils.makeText(this, "请填写内容");
         } else {
             //判断类型
             if (isFromInterest == 1) {
                 //兴趣
-                mPresenter.replyInterest2(message, speakId);
+                mPresenter.replyInterestPost(message, speakId);
             } else {
                 //评论列表
                 mPresenter.replySpeak(message, speakId, 0);

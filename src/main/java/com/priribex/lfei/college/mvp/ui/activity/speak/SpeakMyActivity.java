@@ -37,7 +37,7 @@ public class SpeakMyActivity extends BaseActivity<SpeakPresenter> implements Spe
         // presenter into this activity.
         SpeakComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))
                 .build()
                 .inject(this);
@@ -54,7 +54,7 @@ public class SpeakMyActivity extends BaseActivity<SpeakPresenter> implements Spe
         // Any other value is used as given.
         memberId = getIntent().getStringExtra("member_current");
         if (memberId == null || memberId.equals(""))
-            memberId = com.jess.arms.utils.c.a(this,MEMBER_ID);
+            memberId = com.jess.arms.utils.DataHelper.getStringSF(this,MEMBER_ID);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SpeakFragment speak = new SpeakFragment();
         Bundle bundle = new Bundle();
@@ -82,7 +82,7 @@ public class SpeakMyActivity extends BaseActivity<SpeakPresenter> implements Spe
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this,message);
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerStoreComponent;
+import com.priribex.lfei.college.di.component.StoreComponentImpl;
 import com.priribex.lfei.college.di.module.StoreModule;
 import com.priribex.lfei.college.mvp.presenter.StorePresenter;
 import com.priribex.lfei.college.mvp.contract.StoreContract;
@@ -64,7 +64,7 @@ public class CollectGoodsActivity extends BaseActivity<StorePresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerStoreComponent
+        StoreComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
@@ -258,7 +258,7 @@ public class CollectGoodsActivity extends BaseActivity<StorePresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this,message);
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class CollectGoodsInjector implements MembersInjector<CollectGoodsA
 
     public void injectActivity(CollectGoodsActivity instance)
     {
-        // A null instance throws here, before the provider reaches com.jess.arms.base.a_2.a.
+        // A null instance throws here, before the provider reaches BaseActivity_MembersInjector.injectMPresenter.
         if (instance == null)
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.a_2.a(instance, presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

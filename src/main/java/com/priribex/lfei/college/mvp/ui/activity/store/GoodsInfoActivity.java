@@ -124,7 +124,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        StoreComponentImpl.builder().initialize(appComponent).storeModule(new StoreModule(this)).build().inject(this);
+        StoreComponentImpl.builder().appComponent(appComponent).storeModule(new StoreModule(this)).build().inject(this);
 
     }
 
@@ -192,7 +192,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
                 changeCollectTv(false);
                 break;
             case 8:
-                com.jess.arms.utils.a_2.a(this, "");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 popupWindow.dismiss();
                 mPresenter.getShopCartCount();
                 break;
@@ -315,7 +315,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
                 }
                 break;
             case R.id.tv_agi_cart:
-                com.jess.arms.utils.a_2.a(ShopCartActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(ShopCartActivity.class);
                 break;
             case R.id.tv_agi_addCart:
                 initPopupwindow();
@@ -330,7 +330,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", goodsId);
                 intent.setClass(this, EvaluateListActivity.class);
-                com.jess.arms.utils.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 break;
             case R.id.ivHeaderEntry:
                 mPresenter.requestPermissions();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerStoreComponent;
+import com.priribex.lfei.college.di.component.StoreComponentImpl;
 import com.priribex.lfei.college.di.module.StoreModule;
 import com.priribex.lfei.college.mvp.contract.StoreContract;
 import com.priribex.lfei.college.mvp.model.entity.store.GoodsListResult;
@@ -86,9 +86,9 @@ public class GoodsListActivity extends BaseActivity<StorePresenter> implements S
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerStoreComponent
+        StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);

@@ -32,11 +32,11 @@ public final class GoodsListInjector implements MembersInjector<GoodsListActivit
 
     public void injectActivity(GoodsListActivity instance)
     {
-        // A null instance throws before com.jess.arms.base.a_2.a is reached.
+        // A null instance throws before BaseActivity_MembersInjector.injectMPresenter is reached.
         if (instance == null)
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.a_2.a(instance, presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

@@ -25,7 +25,7 @@ import com.priribex.lfei.college.mvp.ui.common.recycleDivider.DividerItemGridDec
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class GoodsSearchActivity extends BaseActivity<StorePresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -73,8 +73,8 @@ public class GoodsSearchActivity extends BaseActivity<StorePresenter> implements
 
         initLoadPowindow();
         // Item width for the two-column grid, after the spacing is taken off the screen width
-        int decorationLimit = a_2.a(this, 27.0F);
-        resultWidth = (a_2.b(this) - decorationLimit) / 2;
+        int decorationLimit = ArmsUtils.dip2px(this, 27.0F);
+        resultWidth = (ArmsUtils.getScreenWidth(this) - decorationLimit) / 2;
 
         initAdapter();
         initLoadmore();
@@ -151,7 +151,7 @@ public class GoodsSearchActivity extends BaseActivity<StorePresenter> implements
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GoodsSearchActivity extends BaseActivity<StorePresenter> implements
     public void onViewClicked() {
         String contentSearch = etHeaderSearch.getText().toString();
         if (contentSearch.equals("")) {
-            a_2.a(this, "");
+            ArmsUtils.makeText(this, "");
         } else {
             searchContent = contentSearch;
             // A new search starts again from the first page

@@ -39,6 +39,6 @@ public final class GoodsSearchInjector implements MembersInjector<GoodsSearchAct
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.a_2.a(instance, presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

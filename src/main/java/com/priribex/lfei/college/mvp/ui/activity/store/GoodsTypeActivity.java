@@ -24,7 +24,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class GoodsTypeActivity extends BaseActivity<StorePresenter> implements S
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -92,7 +92,7 @@ public class GoodsTypeActivity extends BaseActivity<StorePresenter> implements S
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

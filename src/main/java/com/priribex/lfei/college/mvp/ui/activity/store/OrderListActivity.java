@@ -47,7 +47,7 @@ public class OrderListActivity extends BaseActivity<StorePresenter> implements S
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -145,7 +145,7 @@ public class OrderListActivity extends BaseActivity<StorePresenter> implements S
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

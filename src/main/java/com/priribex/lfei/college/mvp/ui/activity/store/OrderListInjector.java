@@ -37,6 +37,6 @@ public final class OrderListInjector implements MembersInjector<OrderListActivit
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.a_2.a(instance, presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

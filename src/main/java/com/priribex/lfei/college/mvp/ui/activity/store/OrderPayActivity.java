@@ -73,11 +73,11 @@ public class OrderPayActivity extends BaseActivity<StorePresenter> implements St
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
-                    payResult.getResultInfo();
+                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
 
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        com.jess.arms.utils.a_2.a(OrderPayActivity.this, "");
+                        com.jess.arms.utils.ArmsUtils.makeText(OrderPayActivity.this, "");
                         Intent intent = new Intent(OrderPayActivity.this,OrderListActivity.class);
                         intent.putExtra("fromSourceType",2);
                         startActivity(intent);
@@ -85,7 +85,7 @@ public class OrderPayActivity extends BaseActivity<StorePresenter> implements St
                         finish();
 
                     } else {
-                        com.jess.arms.utils.a_2.a(OrderPayActivity.this, "");
+                        com.jess.arms.utils.ArmsUtils.makeText(OrderPayActivity.this, "");
 
                     }
                     break;
@@ -101,7 +101,7 @@ public class OrderPayActivity extends BaseActivity<StorePresenter> implements St
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -175,7 +175,7 @@ public class OrderPayActivity extends BaseActivity<StorePresenter> implements St
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

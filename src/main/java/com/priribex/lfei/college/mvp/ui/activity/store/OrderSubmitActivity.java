@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.PasswordEncryptUtils;
-import com.priribex.lfei.college.di.component.DaggerStoreComponent;
+import com.priribex.lfei.college.di.component.StoreComponentImpl;
 import com.priribex.lfei.college.di.module.StoreModule;
 import com.priribex.lfei.college.mvp.contract.StoreContract;
 import com.priribex.lfei.college.mvp.model.entity.store.AddressListResult;
@@ -46,7 +46,7 @@ import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -124,7 +124,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    DaggerStoreComponent.builder()
+    StoreComponentImpl.builder()
         .appComponent(appComponent)
         .storeModule(new StoreModule(this))
         .build()
@@ -341,7 +341,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
 
   @Override
   public void showMessage(@NonNull String message) {
-    UiUtils.makeText(this, message);
+    ArmsUtils.makeText(this, message);
   }
 
   @Override
@@ -410,7 +410,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
         // 购买
       case R.id.tv_aoi_buy:
         if (addressId == 0) {
-          UiUtils.makeText(this, "亲，您还没有选择收货地址呢");
+          ArmsUtils.makeText(this, "亲，您还没有选择收货地址呢");
           return;
         }
         // 红包不为0，且用户选择了使用宝石
@@ -484,7 +484,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
             // comes back through displayServerData.
             if (psw.length() == 6) {
               // 加密
-              String encryptPasswordTemp = PasswordEncryptUtils.encryptPassword(psw);
+              String encryptPasswordTemp = PasswordEncryptUtils.encrypt(psw);
               mPresenter.checkPayPassword(encryptPasswordTemp);
               popupWindow.dismiss();
             }
@@ -502,7 +502,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
               Intent intent = new Intent();
               intent.setClass(this, RegisterActivity.class);
               intent.putExtra("pay_password", 1);
-              UiUtils.startActivity(intent);
+              ArmsUtils.startActivity(intent);
             });
     popupWindowView
         .findViewById(R.id.ic_pbm_close)

@@ -97,7 +97,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -363,7 +363,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
             case R.id.tv_asc_buy:
                 // Buying is blocked only when the total is exactly zero.
                 if (allPrice == 0.00f) {
-                    com.jess.arms.utils.a_2.a(this, "您还未选择商品哦");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "您还未选择商品哦");
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(ShopCartActivity.this, OrderSubmitActivity.class);
@@ -406,7 +406,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
                     // submission.
                     intent.putParcelableArrayListExtra("order_list", mySelectCartList);
                     intent.putExtra("order_money", allPrice);
-                    intent.putExtra("goodsIdArgus", KeyboardUtils.joinIds(idStrList));
+                    intent.putExtra("goodsIdArgus", KeyboardUtils.join(idStrList));
                     startActivityForResult(intent, 2);
                 }
 

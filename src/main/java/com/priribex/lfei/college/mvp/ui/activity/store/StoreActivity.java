@@ -24,7 +24,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
     StoreComponentImpl.builder()
-        .initialize(appComponent)
+        .appComponent(appComponent)
         .storeModule(new StoreModule(this))
         .build()
         .inject(this);
@@ -62,14 +62,14 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
 
   @Override
   public void showMessage(@NonNull String message) {
-    com.jess.arms.utils.e.a(message);
-    com.jess.arms.utils.a_2.a(this, message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.makeText(this, message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.utils.e.a(intent);
-    com.jess.arms.utils.a_2.a(intent);
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override

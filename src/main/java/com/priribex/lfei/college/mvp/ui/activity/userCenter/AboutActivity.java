@@ -16,13 +16,13 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -36,9 +36,9 @@ public class AboutActivity extends BaseActivity<UserCenterPresenter> implements 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -66,7 +66,7 @@ public class AboutActivity extends BaseActivity<UserCenterPresenter> implements 
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

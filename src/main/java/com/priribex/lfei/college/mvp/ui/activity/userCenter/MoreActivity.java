@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.NumberPicker;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.userInfo.UserInfoResult;
@@ -21,7 +21,7 @@ import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.simple.eventbus.EventBus;
@@ -78,7 +78,7 @@ public class MoreActivity extends BaseActivity<UserCenterPresenter> implements U
             // The object posted already holds the submitted form values, because editUserInfo
             // changed it in place.
             case 15:
-                a_2.a(this, "\u60a8\u7684\u4fe1\u606f\u5df2\u4fee\u6539");
+                ArmsUtils.makeText(this, "\u60a8\u7684\u4fe1\u606f\u5df2\u4fee\u6539");
                 EventBus.getDefault().post(infoResult, "user_center_refresh");
                 break;
             default:
@@ -88,9 +88,9 @@ public class MoreActivity extends BaseActivity<UserCenterPresenter> implements U
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -145,7 +145,7 @@ public class MoreActivity extends BaseActivity<UserCenterPresenter> implements U
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -15,8 +15,8 @@ import android.widget.PopupWindow;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.app.utils.ImageUtils;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.app.utils.ImageSaveUtils;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -69,9 +69,9 @@ public class QrcodeActivity extends BaseActivity<UserCenterPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         // Created before injection so getRxPermission() returns it once the component exists.
         rxPermissions = new RxPermissions(this);
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -137,13 +137,13 @@ public class QrcodeActivity extends BaseActivity<UserCenterPresenter> implements
         }
 
         protected String saveImage(String... params) {
-            return ImageUtils.downloadImage(imgUrl);
+            return ImageSaveUtils.saveImage(imgUrl);
         }
 
         protected void onImageSaved(String result) {
             super.onPostExecute(result);
             popupWindow.dismiss();
-            a_2.a(QrcodeActivity.this, "\u56fe\u7247\u5df2\u4fdd\u5b58\u5230" + result);
+            ArmsUtils.makeText(QrcodeActivity.this, "\u56fe\u7247\u5df2\u4fdd\u5b58\u5230" + result);
             scanFileAsync(result);
         }
 

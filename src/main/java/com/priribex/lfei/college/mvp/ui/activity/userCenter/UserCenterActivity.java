@@ -26,7 +26,7 @@ import cn.qqtheme.framework.picker.AddressPicker;
 import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.userHome.UserHomeAlbrmResult;
@@ -49,9 +49,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -177,7 +177,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerUserCenterComponent
+        UserCenterComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
@@ -197,14 +197,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
         // This value becomes both the width and the height of every album cell in convert, so
         // thumbnails are square.
-        widthResult = a_2.a(this, 43.0F);
+        widthResult = ArmsUtils.dip2px(this, 43.0F);
 
         ViewUtils.setupHorizontalList(recyclerView, this, 10);
         initImgAdapter();
 
         initLoadPowindow();
 
-        memberId = c.a(this, "member_id");
+        memberId = DataHelper.getStringSF(this, "member_id");
 
         // Posting to the main looper runs the loads after initData returns, once the adapter,
         // picker and loading window above already exist.
@@ -226,15 +226,15 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     private void initPicker() {
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());//设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);//裁剪风格
-        imagePicker.e(800);
-        imagePicker.d(800);
-        imagePicker.b(1000);
-        imagePicker.b(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -264,7 +264,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
             adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    a_2.a(UserHomeAlbumActivity.class);
+                    ArmsUtils.startActivity(UserHomeAlbumActivity.class);
                 }
 
                 @Override
@@ -306,14 +306,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
             infoResult.setMemb_url(userPhotoUrl);
             mPresenter.updateUserPhoto2(userPhotoUrl);
         } else {
-            a_2.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 }
                 break;
             case 15://信息修改
-                a_2.a(this, "您的信息已修改");
+                ArmsUtils.makeText(this, "您的信息已修改");
                 //更新界面
                 tvAucName.setText(etName.getText().toString());
                 tvAucRemark.setText(etRemark.getText().toString());
@@ -457,7 +457,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 adapter.notifyDataSetChanged();
                 break;
             case 23://头像更新
-                a_2.a(this, "您的头像已更新");
+                ArmsUtils.makeText(this, "您的头像已更新");
                 // Tells subscribers of "user_center_about" that the avatar changed, with the value
                 // 1.
                 EventBus.getDefault().post(1, "user_center_about");
@@ -531,7 +531,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 editUserInfo();
                 break;
             case R.id.recyclerView:
-                a_2.a(UserHomeAlbumActivity.class);
+                ArmsUtils.startActivity(UserHomeAlbumActivity.class);
                 break;
             case R.id.ll_auc_moreInfo:
                 //跳转详细
@@ -547,16 +547,16 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 mPresenter.requestPermission();
                 break;
             case R.id.rl_auc_zan:
-                a_2.a(LikeActivity.class);
+                ArmsUtils.startActivity(LikeActivity.class);
                 break;
             case R.id.rl_auc_friend:
-                a_2.a(FriendsActivity.class);
+                ArmsUtils.startActivity(FriendsActivity.class);
                 break;
             case R.id.rl_auc_speak:
-                a_2.a(SpeakMyActivity.class);
+                ArmsUtils.startActivity(SpeakMyActivity.class);
                 break;
             case R.id.ll_auh_album:
-                a_2.a(UserHomeAlbumActivity.class);
+                ArmsUtils.startActivity(UserHomeAlbumActivity.class);
                 break;
 
             case R.id.ll_auc_sex:
@@ -630,7 +630,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
             // Only the nickname is required. An empty signature or empty payment fields are sent
             // as they are.
             if (name.equals("")) {
-                a_2.a(this, "昵称不能为空！");
+                ArmsUtils.makeText(this, "昵称不能为空！");
             } else {
                 String alipayName = etAlipayName.getText().toString();
                 String alipayAccount = etAlipayAccount.getText().toString();
@@ -648,9 +648,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     private void compressWithLs(File file) {
         // The compressed file is uploaded as "jpg" and its URL returns through showMessage. On a
         // compression error nothing is uploaded, yet the preview already shows the new picture.
-        Luban.a(this)
-                .a(file)
-                .a(new OnCompressListener() {
+        Luban.with(this)
+                .load(file)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -664,7 +664,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).a();
+                }).launch();
     }
 
 

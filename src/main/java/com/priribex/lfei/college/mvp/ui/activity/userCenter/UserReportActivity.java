@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.di.module.UserCenterModule;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.flower.ReportOptionResult;
@@ -58,7 +58,7 @@ public class UserReportActivity extends BaseActivity<UserCenterPresenter> implem
         // Code 24 ends the screen and code 25 appends the option list. Any other code is ignored.
         switch (requestCode) {
             case 24:
-                com.jess.arms.utils.a_2.a(UserReportActivity.this, "您的举报已受理，感谢您的配合！");
+                com.jess.arms.utils.ArmsUtils.makeText(UserReportActivity.this, "您的举报已受理，感谢您的配合！");
                 UserReportActivity.this.finish();
                 break;
             case 25:
@@ -98,7 +98,7 @@ public class UserReportActivity extends BaseActivity<UserCenterPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerUserCenterComponent.builder()
+        UserCenterComponentImpl.builder()
                 .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
@@ -165,7 +165,7 @@ public class UserReportActivity extends BaseActivity<UserCenterPresenter> implem
         // reportReason stays null until a row is tapped, so submitting without a choice only shows
         // a prompt.
         if (reportReason == null) {
-            com.jess.arms.utils.a_2.a(this, "请选择举报的原因");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请选择举报的原因");
             return;
         }
         mPresenter.speakReport2(reportId, reportReason, reportSource);

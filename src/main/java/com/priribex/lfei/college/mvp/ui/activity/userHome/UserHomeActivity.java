@@ -42,9 +42,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.CustomPopupWindow;
 
 import java.util.ArrayList;
@@ -145,14 +145,14 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
         ViewUtils.setupHorizontalList(recyclerView, this, 10);
         // Side length used for every square album thumbnail in convert(). It is computed once
         // here.
-        widthResult = a_2.a(this, 43.0F);
+        widthResult = ArmsUtils.dip2px(this, 43.0F);
         // Must run before postServer so that albrmImgList and adapter exist when the album result
         // (case 3) arrives.
         initImgAdapter();
         if (memberId != null) {
             postServer();
         }
-        myMemberId = c.a(this, "member_id");
+        myMemberId = DataHelper.getStringSF(this, "member_id");
         ywimKit = YWAPI.getIMKitInstance(myMemberId, "YOUR_IM_APP_KEY");
     }
 
@@ -165,7 +165,7 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
             if (memberId != null) {
                 mPresenter.getUserInfo(memberId);
                 mPresenter.getUserSpeak(memberId);
-                mPresenter.getUserAlbum(memberId, 5);
+                mPresenter.loadUserAlbum(memberId, 5, false);
             }
         }, 300L);
     }
@@ -222,14 +222,14 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        a_2.a(this, message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
     }
 
     @Override
-    public com.tbruyelle.rxpermissions2.b getRxPermission() {
+    public com.tbruyelle.rxpermissions2.RxPermissions getRxPermission() {
         return null;
     }
 
@@ -315,7 +315,7 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
         intent.putStringArrayListExtra("img_Str_List", srcList);
         intent.putExtra("img_index", 0);
         intent.putExtra("img_bounds", rectList);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -437,7 +437,7 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
                 adapter.notifyDataSetChanged();
                 break;
             case 4:
-                a_2.a(this, "\u60a8\u7684\u597d\u53cb\u8bf7\u6c42\u5df2\u53d1\u9001\uff01");
+                ArmsUtils.makeText(this, "\u60a8\u7684\u597d\u53cb\u8bf7\u6c42\u5df2\u53d1\u9001\uff01");
                 break;
             case 5:
                 // Flips both the label and isPraise, whichever praise request produced the result.

@@ -90,7 +90,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
 
         UserHomeComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userHomeModule(new UserHomeModule(this))
                 .build()
                 .inject(this);
@@ -114,11 +114,11 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
         // An empty or missing "member_current" extra falls back to the value stored under
         // "member_id".
         if (memberId == null || memberId.equals("")){
-            memberId = com.jess.arms.utils.c.a(this,"member_id");
+            memberId = com.jess.arms.utils.DataHelper.getStringSF(this,"member_id");
         }
 
-        int padingValue = com.jess.arms.utils.a_2.a(this,30);
-        int widthValue = com.jess.arms.utils.a_2.b(this);
+        int padingValue = com.jess.arms.utils.ArmsUtils.dip2px(this,30);
+        int widthValue = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
         // Splits the remaining width across the 3 grid columns; e.g. 1080 and 90 give (1080 - 90)
         // / 3 = 330.
         widthResult = (widthValue - padingValue)/3;
@@ -135,7 +135,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPresenter.requestAlbum(memberId+"", 15);
+                mPresenter.loadUserAlbum(memberId+"", 15, true);
             }
         }, 200);
 
@@ -146,7 +146,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        mPresenter.requestAlbum(memberId, 15);
+                        mPresenter.loadUserAlbum(memberId, 15, false);
                     }
                 });
 
@@ -191,7 +191,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
                     TransfereeBuilder transfereeBuilder = TransfereeBuilder.builder()
                             .setSourceImageList(albrmImgList)
                             .setCurrentIndex(position)
-                            .setThumbnailList(thumbImgList)
+                            .setThumbnailViews(thumbImgList)
                             .setIndicatorStyle(new IndicatorStyle())
                             .setPagerStyle(new PagerStyle())
                             .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
@@ -204,7 +204,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
                                     showSaveImgWindow(imageView);
                                 }
                             })
-                            .create();
+                            .build();
 
                     transferee.apply(transfereeBuilder).show();
 
@@ -320,7 +320,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
                 new SaveImgTask().execute(saveImgUrl);
             }
         }else {
-            com.jess.arms.utils.a_2.a(this, message);
+            com.jess.arms.utils.ArmsUtils.makeText(this, message);
         }
 
     }
@@ -356,14 +356,14 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
             String imageUri = params[0];
             // Only the first URL is used; the returned path is what onSaveFinished reports and
             // scans.
-            return ImageSaveUtils.saveImageFromUrl(imageUri);
+            return ImageSaveUtils.saveImage(imageUri);
         }
 
 
         protected void onSaveFinished(String s) {
             super.onPostExecute(s);
 
-            com.jess.arms.utils.a_2.a(UserHomeAlbumActivity.this, "图片已保存到" + s);
+            com.jess.arms.utils.ArmsUtils.makeText(UserHomeAlbumActivity.this, "图片已保存到" + s);
 
             scanFileAsync(s);
         }

@@ -30,8 +30,8 @@ public final class UserHomeAlbumActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The instance and the provider are handed to com.jess.arms.base.a_2.a, the same call
+    // The instance and the provider are handed to BaseActivity_MembersInjector.injectMPresenter, the same call
     // UserHomeActivityMembersInjector makes.
-    com.jess.arms.base.a_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -201,9 +201,9 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
                     .subscribe(granted -> {
                         if (granted) {
                             subscription = d.a(getApplicationContext())
-                                    .subscribeOn(io.reactivex.e.a_2.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .filter(com.github.a.a.a.a.b_2.a(1))
-                                    .observeOn(io.reactivex.a.b.a_2.a())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(networkInfo -> {
                                         if (networkInfo == null) return;
                                         String connectedSSID;

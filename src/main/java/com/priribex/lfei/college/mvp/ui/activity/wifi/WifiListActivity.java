@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.WifiConnector;
-import com.priribex.lfei.college.di.component.DaggerWifiComponentImpl;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
 import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
@@ -60,7 +60,7 @@ public class WifiListActivity extends BaseActivity<WifiPresenter> implements Wif
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerWifiComponentImpl
+        WifiComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .wifiModule(new WifiModule(this))

@@ -44,8 +44,8 @@ import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
 import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -104,12 +104,12 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
         switch (order) {
             //正常登录Wifi
             case 1:
-                c.a(this, "wifi_account", etAlUserName.getText().toString());
-                c.a(this, "", etAlPassword.getText().toString());
-                c.a(this, "wifi_operator", operatorValue);
+                DataHelper.setStringSF(this, "wifi_account", etAlUserName.getText().toString());
+                DataHelper.setStringSF(this, "", etAlPassword.getText().toString());
+                DataHelper.setStringSF(this, "wifi_operator", operatorValue);
 
 
-                a_2.a(this, "");
+                ArmsUtils.makeText(this, "");
                 wifiLoginToService(1, "");
                 EventBus.getDefault().post(3, "wifi_home_about");
                 new Handler().postDelayed(() -> finish(),1500);
@@ -169,7 +169,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
                 }
                 break;
             case 9:
-                a_2.a(this, obj.toString());
+                ArmsUtils.makeText(this, obj.toString());
                 wifiLoginToService(9, obj.toString());
                 break;
         }
@@ -219,7 +219,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
         public void run() {
             if (myWifiManager.isWifiEnabled()&&!isAllowLogin) {
                 String currentWifiSSid = myWifiManager.getConnectionInfo().getSSID().toString();
-                a.a.a_2.d("---->"+currentWifiSSid+"---->"+wifiSSid);
+                timber.log.Timber.d("---->"+currentWifiSSid+"---->"+wifiSSid);
                 if (currentWifiSSid.equals("\""+wifiSSid+"\"")) {
                     isAllowLogin=true;
                     //如果当前网络为预设的网络时，允许登录
@@ -262,7 +262,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
     }
 
     static void loadSchoolOperators(WifiLoginActivity activity){
-        activity.mPresenter.getSchoolOperators();
+        activity.mPresenter.loadSchoolOperators();
     }
 
     private List<WifiAccountListResult> accountList;
@@ -349,7 +349,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
 
     @Override
     public void showMessage(@NonNull String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
             case R.id.tv_awl_wifi:
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions
-                        .b(Manifest.permission.ACCESS_WIFI_STATE,Manifest.permission.CHANGE_WIFI_STATE)
+                        .request(Manifest.permission.ACCESS_WIFI_STATE,Manifest.permission.CHANGE_WIFI_STATE)
                         .subscribe(granted -> handleRxPermissionResult(this, granted));
                 break;
             case R.id.tv_awl_selectAccount:
@@ -383,11 +383,11 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
                 if (schoolOperators != null && schoolOperators.size() != 0) {
                     initPopupwindowOperator();
                 } else {
-                    mPresenter.getSchoolOperators();
+                    mPresenter.loadSchoolOperators();
                 }
                 break;
             case android.R.id.button1:
-                mPresenter.getWifiToken();
+                mPresenter.fetchToken();
 
                 break;
             case R.id.tv_al_forgetpwd:
@@ -409,25 +409,25 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
             }
 
         } else {
-            a_2.a(activity, "");
+            ArmsUtils.makeText(activity, "");
         }
     }
 
     private void wifiLogin(String wifiToken) {
         if (!myWifiManager.isWifiEnabled()) {
-            a_2.a(this, "");
+            ArmsUtils.makeText(this, "");
         } else {
             String user_name = etAlUserName.getText().toString();
             String user_pwd = etAlPassword.getText().toString();
 
             if (user_name.equals("")) {
-                a_2.a(this, "");
+                ArmsUtils.makeText(this, "");
             } else if (user_pwd.equals("")) {
-                a_2.a(this, "");
+                ArmsUtils.makeText(this, "");
             } else {
                 String androidID = DeviceInfoUtils.getDeviceId();
                 String wifiMac = DeviceInfoUtils.getMacAddress(this);
-                int sId = c.b(this, "school_id");
+                int sId = DataHelper.getIntergerSF(this, "school_id");
 
                 mPresenter.wifiLogin(wifiMac, androidID, user_name, user_pwd, sId + "", wifiToken,operatorValue);
 

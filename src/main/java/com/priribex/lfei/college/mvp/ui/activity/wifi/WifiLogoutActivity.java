@@ -75,7 +75,7 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
     public void setupActivityComponent(AppComponent appComponent) {
         WifiComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .wifiModule(new WifiModule(this))
                 .build()
                 .inject(this);
@@ -126,7 +126,7 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this,message);
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override
@@ -206,15 +206,15 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
 
         // Nothing is sent when either field is blank; only a prompt is shown.
         if (userName.equals("")) {
-            com.jess.arms.utils.a_2.a(this,"请填写账号！");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"请填写账号！");
         } else if (password.equals("")) {
-            com.jess.arms.utils.a_2.a(this,"请填写密码！");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"请填写密码！");
         } else {
-            String macAddress = DeviceInfoUtils.getMacAddress();
-            String userBaseAddress = DeviceInfoUtils.getUserBaseAddress();
+            String macAddress = DeviceInfoUtils.getMacAddress(this);
+            String userBaseAddress = DeviceInfoUtils.getLocalIp();
             // The school id is an int, and "" + schoolId sends its decimal text, e.g. 12 becomes
             // "12".
-            int schoolId = com.jess.arms.utils.c.b(this, "school_id");
+            int schoolId = com.jess.arms.utils.DataHelper.getIntergerSF(this, "school_id");
             mPresenter.logout(userName,password,userBaseAddress,macAddress,token,operatorValue,"" + schoolId);
         }
     }
@@ -289,7 +289,7 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
             case 3://下线信息
 
                 wifiLoginToService(1,"");
-                com.jess.arms.utils.a_2.a(this,"该账号已成功下线！");//提示已下线
+                com.jess.arms.utils.ArmsUtils.makeText(this,"该账号已成功下线！");//提示已下线
 
                 EventBus.getDefault().post(5, "wifi_home_about");
                 //延迟1.5s后关闭页面
@@ -305,7 +305,7 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
             // Type 10 means logout failed. The failure text is shown and also reported with status
             // 9.
             case 10://失败下线信息
-                com.jess.arms.utils.a_2.a(this,data.toString());
+                com.jess.arms.utils.ArmsUtils.makeText(this,data.toString());
                 wifiLoginToService(9,data.toString());
                 break;
 

@@ -144,17 +144,17 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
             com.jess.arms.d.a_2.a(this,"无效的二维码，请重新扫码！");
             return;
         }
-        JSONObject object = com.alibaba.fastjson.a_2.b(qrcodeContent);
-        userIp = object.c("userIp");
-        userMac = object.c("userMac");
-        tppqlId = object.c("tppql_id");
-        acIp = object.c("acIp");
-        acName = object.c("acName");
-        authType = object.c("authType");
-        authKey = object.c("authKey");
-        connectionId = object.c("connectionId");
-        vlan = object.c("vlan");
-        authGroupId = object.c("authGroupId");
+        JSONObject object = com.alibaba.fastjson.JSON.parseObject(qrcodeContent);
+        userIp = object.getString("userIp");
+        userMac = object.getString("userMac");
+        tppqlId = object.getString("tppql_id");
+        acIp = object.getString("acIp");
+        acName = object.getString("acName");
+        authType = object.getString("authType");
+        authKey = object.getString("authKey");
+        connectionId = object.getString("connectionId");
+        vlan = object.getString("vlan");
+        authGroupId = object.getString("authGroupId");
         // userMac is the only field given a default. It is passed to loginWifiVlan as "" rather
         // than null.
         if (userMac == null){

@@ -190,7 +190,7 @@ public class FriendApplyActivity extends BaseActivity<ZyingPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -198,7 +198,7 @@ public class FriendApplyActivity extends BaseActivity<ZyingPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

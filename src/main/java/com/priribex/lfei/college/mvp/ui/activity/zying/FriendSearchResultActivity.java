@@ -73,7 +73,7 @@ public class FriendSearchResultActivity extends BaseActivity<ZyingPresenter> imp
             showLoading();
             mPresenter.searchFriends(searchContent);
         }, 200);
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         // Assigned synchronously, before any search result can be bound. The chat buttons on rows
         // call it.
         ywimKit = YWAPI.getIMKitInstance(memberId, "YOUR_APP_KEY");
@@ -159,7 +159,7 @@ public class FriendSearchResultActivity extends BaseActivity<ZyingPresenter> imp
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);

@@ -44,7 +44,7 @@ public class FriendsActivity extends BaseActivity<ZyingPresenter> implements Zyi
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -87,7 +87,7 @@ public class FriendsActivity extends BaseActivity<ZyingPresenter> implements Zyi
         initLoadPowindow();
         ViewUtils.setupLinearList(recyclerView, this, 1);
         ViewUtils.setColorScheme(swipeRefreshLayout, this);
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         // Must run before initLoadMore, which wraps the adapter created here.
         initAdapter();
         initLoadMore();
@@ -211,7 +211,7 @@ public class FriendsActivity extends BaseActivity<ZyingPresenter> implements Zyi
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

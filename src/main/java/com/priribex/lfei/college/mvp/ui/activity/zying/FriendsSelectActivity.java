@@ -45,7 +45,7 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -163,7 +163,7 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
                 break;
             case 14:
                 // Invite success: the caller gets RESULT_OK and this screen closes.
-                com.jess.arms.utils.a_2.a(this, "您已邀请成功");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "您已邀请成功");
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -174,7 +174,7 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
     public void onClick() {
         // An empty selection shows a hint and sends no request.
         if (selectIdList.size() == 0){
-            com.jess.arms.utils.a_2.a(this, "您还未选择人哦");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "您还未选择人哦");
         }else {
             // All selected ids go out in one invite request.
             String inviteIds = KeyboardUtils.join(selectIdList);

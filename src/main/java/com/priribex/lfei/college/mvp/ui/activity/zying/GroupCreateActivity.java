@@ -25,7 +25,7 @@ public class GroupCreateActivity extends BaseActivity<ZyingPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -72,7 +72,7 @@ public class GroupCreateActivity extends BaseActivity<ZyingPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GroupCreateActivity extends BaseActivity<ZyingPresenter> implements
     public void displayServerData(int action, Object result) {
         switch (action){
             case 3://创建群组成功
-                com.jess.arms.utils.a_2.a(this, "群组创建成功");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "群组创建成功");
                 // The caller gets RESULT_OK only on success. Leaving any other way keeps the
                 // default RESULT_CANCELED.
                 setResult(RESULT_OK);
@@ -109,9 +109,9 @@ public class GroupCreateActivity extends BaseActivity<ZyingPresenter> implements
         // Only exactly empty text is rejected, so spaces pass. The name is checked first, so only
         // one hint shows at a time.
         if (name.equals("")){
-            com.jess.arms.utils.a_2.a(this, "请填写群组名称");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写群组名称");
         }else if (intro.equals("")){
-            com.jess.arms.utils.a_2.a(this, "请填写群组公告");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写群组公告");
         }else {
             mPresenter.createGroup(name, intro);
         }

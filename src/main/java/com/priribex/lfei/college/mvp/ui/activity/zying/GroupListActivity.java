@@ -70,7 +70,7 @@ public class GroupListActivity extends BaseActivity<ZyingPresenter> implements Z
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -87,7 +87,7 @@ public class GroupListActivity extends BaseActivity<ZyingPresenter> implements Z
 
         // memberId must be read before the IM kit is requested below, since it is the kit's first
         // argument.
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
 
         ViewUtils.setupLinearList(recyclerView, this, 1);
         initAdapter();
@@ -173,7 +173,7 @@ public class GroupListActivity extends BaseActivity<ZyingPresenter> implements Z
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for GroupListActivity. It hands the provider itself, not a presenter, to
- * a_2.a together with the activity.
+ * BaseActivity_MembersInjector.injectMPresenter together with the activity.
  */
 public final class GroupListActivity_MembersInjector implements MembersInjector<GroupListActivity> {
   private final Provider<ZyingPresenter> presenterProvider;
@@ -29,7 +29,7 @@ public final class GroupListActivity_MembersInjector implements MembersInjector<
     if(activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      com.jess.arms.base.a_2.a(activity, this.presenterProvider);
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, this.presenterProvider);
     }
   }
 }

@@ -51,7 +51,7 @@ public class GroupSearchResultActivity extends BaseActivity<ZyingPresenter> impl
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -127,7 +127,7 @@ public class GroupSearchResultActivity extends BaseActivity<ZyingPresenter> impl
 
                 break;
             case 4: // 入群申请已提交
-                com.jess.arms.utils.a_2.a(this, "您的申请已提交");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "您的申请已提交");
                 // The tag must match GroupListActivity's subscriber exactly so it reloads its
                 // list. The payload 1 is ignored there.
                 EventBus.getDefault().post(1, "group_my_refresh");
@@ -147,7 +147,7 @@ public class GroupSearchResultActivity extends BaseActivity<ZyingPresenter> impl
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

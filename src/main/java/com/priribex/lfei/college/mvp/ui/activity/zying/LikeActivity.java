@@ -36,7 +36,7 @@ public class LikeActivity extends BaseActivity<ZyingPresenter> implements ZyingC
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -109,7 +109,7 @@ public class LikeActivity extends BaseActivity<ZyingPresenter> implements ZyingC
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class VisitorActivity extends BaseActivity<ZyingPresenter> implements Zyi
                 tvEmpty.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
                 break;
             case 10:  // friend request submitted
-                com.jess.arms.utils.a_2.a(this, "您的好友申请已提交");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "您的好友申请已提交");
                 break;
         }
     }
@@ -103,7 +103,7 @@ public class VisitorActivity extends BaseActivity<ZyingPresenter> implements Zyi
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         ZyingDaggerComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -125,7 +125,7 @@ public class VisitorActivity extends BaseActivity<ZyingPresenter> implements Zyi
         ViewUtils.setColorScheme(swipeRefreshLayout, this);
         initAdapter();
         initLoadMore();
-        memberId = com.jess.arms.utils.c.a(this, "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(this, "member_id");
         // Pull-to-refresh restarts at page 1, and displayServerData then clears the list.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             pageIndex = 1;
@@ -158,7 +158,7 @@ public class VisitorActivity extends BaseActivity<ZyingPresenter> implements Zyi
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

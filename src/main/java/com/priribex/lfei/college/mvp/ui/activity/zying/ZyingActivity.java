@@ -24,7 +24,7 @@ public class ZyingActivity extends BaseActivity<ZyingPresenter> implements Zying
         // Injects the presenter through a module built on this view. This must happen before
         // mPresenter is used.
         ZyingDaggerComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
                 .build()
                 .inject(this);
@@ -58,15 +58,15 @@ public class ZyingActivity extends BaseActivity<ZyingPresenter> implements Zying
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is passed to both utilities in this order.
-        com.jess.arms.utils.e.a(message);
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // The intent is only handed to these two utilities and is not started here.
-        com.jess.arms.utils.e.a(intent);
-        com.jess.arms.utils.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

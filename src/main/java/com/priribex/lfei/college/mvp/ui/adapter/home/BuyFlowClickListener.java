@@ -3,11 +3,11 @@ package com.priribex.lfei.college.mvp.ui.adapter.home;
 import android.view.View;
 
 import com.priribex.lfei.college.mvp.ui.activity.mobile.MobileServiceActivity;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Stateless, so one shared instance serves every row. Each tap passes MobileServiceActivity to
- * a_2.a.
+ * ArmsUtils.startActivity.
  */
 final class BuyFlowClickListener
         implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class BuyFlowClickListener
 
     @Override
     public void onClick(View view) {
-        a_2.a(MobileServiceActivity.class);
+        ArmsUtils.startActivity(MobileServiceActivity.class);
     }
 
     public static View.OnClickListener getInstance() {

@@ -143,7 +143,7 @@ public class EntryDelagate implements ItemViewDelegate{
                 switch (entries.get(position).getFlag()){
                     //手机服务大厅
                     case 1:
-                        com.jess.arms.utils.a_2.a(MobileServiceActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(MobileServiceActivity.class);
                         break;
                     //扫码
                     case 2:
@@ -153,11 +153,11 @@ public class EntryDelagate implements ItemViewDelegate{
                         break;
                     //商城
                     case 3:
-                        com.jess.arms.utils.a_2.a(GoodsListActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(GoodsListActivity.class);
                         break;
                     //消息
                     case 6:
-                        com.jess.arms.utils.a_2.a(MessageActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(MessageActivity.class);
                         break;
                 }
 

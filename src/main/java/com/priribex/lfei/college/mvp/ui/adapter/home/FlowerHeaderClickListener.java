@@ -18,6 +18,6 @@ final class FlowerHeaderClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    com.jess.arms.utils.a_2.a(FlowerActivity.class);
+    com.jess.arms.utils.ArmsUtils.startActivity(FlowerActivity.class);
   }
 }

@@ -17,7 +17,7 @@ import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.MultiItemTypeAdapt
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ItemViewDelegate;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
 import com.priribex.lfei.college.mvp.ui.common.recycleDivider.DividerItemGridDecoration;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public class HomeFlowerDelegate implements ItemViewDelegate {
         // element.
         List<FlowerResult> flowerResultList = (List<FlowerResult>) homeInfo.getT();
         int width = 30;
-        int w = (int) a_2.a(context, width);
+        int w = (int) ArmsUtils.dip2px(context, width);
         // Cell side is the width left after subtracting the result for 30, split three ways. For
-        // example, if a_2.b returns 1080 and a_2.a returns 90, each cell is (1080 - 90) / 3 = 330,
+        // example, if ArmsUtils.getScreenWidth returns 1080 and ArmsUtils.dip2px returns 90, each cell is (1080 - 90) / 3 = 330,
         // with integer division truncating.
-        int hiddenW = (a_2.b(context) - w) / 3;
+        int hiddenW = (ArmsUtils.getScreenWidth(context) - w) / 3;
         // Height equals width, so every image is square.
         int hiddenH = 1 * hiddenW;
         // A new adapter is set on each bind, so the grid always shows this entry's list.

@@ -3,10 +3,10 @@ package com.priribex.lfei.college.mvp.ui.adapter.home;
 import android.view.View;
 
 import com.priribex.lfei.college.mvp.ui.activity.speak.SpeakActivity;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Stateless, so one shared instance serves every header. Each tap passes SpeakActivity to a_2.a.
+ * Stateless, so one shared instance serves every header. Each tap passes SpeakActivity to ArmsUtils.startActivity.
  */
 final class SpeakHeaderClickListener
         implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class SpeakHeaderClickListener
 
     @Override
     public void onClick(View view) {
-        a_2.a(SpeakActivity.class);
+        ArmsUtils.startActivity(SpeakActivity.class);
     }
 
     public static View.OnClickListener getInstance() {

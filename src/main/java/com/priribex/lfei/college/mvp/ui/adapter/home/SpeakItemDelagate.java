@@ -181,10 +181,10 @@ public class SpeakItemDelagate implements ItemViewDelegate {
             recyclerView_is_img.addItemDecoration(new DividerItemGridDecoration(10, 3));
         }
 
-        int gap = com.jess.arms.utils.a_2.a(activity, 10.0F);//图片间隙
-        int gap_sum = com.jess.arms.utils.a_2.a(activity, (float) gap);
+        int gap = com.jess.arms.utils.ArmsUtils.dip2px(activity, 10.0F);//图片间隙
+        int gap_sum = com.jess.arms.utils.ArmsUtils.dip2px(activity, (float) gap);
         int spanCount = 3;
-        int width2 = com.jess.arms.utils.a_2.b(activity);
+        int width2 = com.jess.arms.utils.ArmsUtils.getScreenWidth(activity);
         // Integer division over three columns, and the height equals the width, so cells are
         // square. For example, width2 1080 and gap_sum 60 give 340 by 340.
         int itemWidth = (width2 - gap_sum) / spanCount;//图片的宽度
@@ -238,16 +238,16 @@ public class SpeakItemDelagate implements ItemViewDelegate {
                 }
 
                 // position is the index of the tapped image, so the viewer opens on that picture.
-                transferee.apply(TransfereeBuilder.newBuilder()
+                transferee.apply(TransfereeBuilder.builder()
 
                         //图片集合
-                        .setImageUrls(urlsC)
+                        .setSourceImageList(urlsC)
 
                         //图片点击索引
                         .setCurrentIndex(position)
 
                         //图片的列表显示控件，一定要按照原图位置顺序添加
-                        .setImageViews(imageviews)
+                        .setThumbnailViews(imageviews)
 
                         .setIndicatorStyle(new IndicatorStyle())
 
@@ -261,7 +261,7 @@ public class SpeakItemDelagate implements ItemViewDelegate {
 
 
                         // 创建配置
-                        .create())
+                        .build())
 
                         // 启动显示
                         .show();

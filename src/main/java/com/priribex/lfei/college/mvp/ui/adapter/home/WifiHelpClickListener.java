@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.priribex.lfei.college.mvp.ui.activity.FunctionWebViewActivity;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Opens a fixed page and title in FunctionWebViewActivity. Each tap uses the context of the owning
@@ -24,8 +24,8 @@ final class WifiHelpClickListener
         intent.setClass(owner.context, FunctionWebViewActivity.class);
         intent.putExtra("web_url", "http://wap.campus-portal.example/intGuide/Detail?newsId=79d1d45e-8c6a-4db8-9a91-81532c6aa342");
         intent.putExtra("web_title", "上网指导");
-        // The intent is built with the owner's context but started through a_2.a.
-        a_2.a(intent);
+        // The intent is built with the owner's context but started through ArmsUtils.startActivity.
+        ArmsUtils.startActivity(intent);
     }
 
     public static View.OnClickListener create(WifiHomeDelegate delegate) {

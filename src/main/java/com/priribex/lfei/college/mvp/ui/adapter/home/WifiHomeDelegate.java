@@ -7,7 +7,7 @@ import com.priribex.lfei.college.mvp.model.entity.home.HomeInfo;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoResult;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ItemViewDelegate;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.DataHelper;
 
 /**
  * Renders the home entry of type 3. The entry's payload must be a WifiInfoResult.
@@ -48,7 +48,7 @@ public class WifiHomeDelegate implements ItemViewDelegate {
         // For labels, only 1 counts as online; every other value shows the logged-out texts.
         int onlineStatus = wifiInfoResult.getOnlineStatus();
         // The account is read on every bind but shown only while online.
-        String account = c.a(context, "wifi_account");
+        String account = DataHelper.getStringSF(context, "wifi_account");
         holder.setText(R.id.tv_rhw_account, onlineStatus != 1 ? "请登录" : account)
                 .setText(R.id.tv_fh_wifiloginOutKey, onlineStatus == 1 ? "一键下线" : "一键上网")
                 .setText(R.id.tv_fh_wifiStatus, onlineStatus == 1 ? "online" : "offline")

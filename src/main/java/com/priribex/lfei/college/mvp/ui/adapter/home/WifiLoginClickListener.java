@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.adapter.home;
 import android.view.View;
 
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 final class WifiLoginClickListener
         implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class WifiLoginClickListener
     public void onClick(View view) {
         // Only status 0 opens login. For any other value the tap does nothing.
         if (status == 0) {
-            a_2.a(WifiLoginActivity.class);
+            ArmsUtils.startActivity(WifiLoginActivity.class);
         }
     }
 

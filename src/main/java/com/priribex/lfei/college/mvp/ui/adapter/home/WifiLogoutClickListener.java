@@ -3,10 +3,10 @@ package com.priribex.lfei.college.mvp.ui.adapter.home;
 import android.view.View;
 
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Stateless, so one shared instance serves every row. Each tap passes WifiLogoutActivity to a_2.a.
+ * Stateless, so one shared instance serves every row. Each tap passes WifiLogoutActivity to ArmsUtils.startActivity.
  */
 final class WifiLogoutClickListener
         implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class WifiLogoutClickListener
 
     @Override
     public void onClick(View view) {
-        a_2.a(WifiLogoutActivity.class);
+        ArmsUtils.startActivity(WifiLogoutActivity.class);
     }
 
     public static View.OnClickListener getInstance() {

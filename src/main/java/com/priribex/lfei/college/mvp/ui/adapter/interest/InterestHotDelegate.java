@@ -58,11 +58,11 @@ public class InterestHotDelegate implements ItemViewDelegate {
 
         if (hotView.getLayoutManager() == null) {
             hotView.setLayoutManager(new GridLayoutManager(context, 3));
-            hotView.addItemDecoration(new DividerItemGridDecoration(com.jess.arms.utils.a_2.a(context, 5), 3));
+            hotView.addItemDecoration(new DividerItemGridDecoration(com.jess.arms.utils.ArmsUtils.dip2px(context, 5), 3));
         }
 
-        int width = com.jess.arms.utils.a_2.b(context);
-        int gridUnit = (width - com.jess.arms.utils.a_2.a(context, 30)) / 3;
+        int width = com.jess.arms.utils.ArmsUtils.getScreenWidth(context);
+        int gridUnit = (width - com.jess.arms.utils.ArmsUtils.dip2px(context, 30)) / 3;
         List<InterestHotResult> hotList = (List<InterestHotResult>) convert.getT();
 
         hotView.setAdapter(createHotAdapter(hotList, gridUnit, gridUnit));
@@ -102,7 +102,7 @@ public class InterestHotDelegate implements ItemViewDelegate {
                 Intent intent = new Intent();
                 intent.setClass(context, InterestDetailsActivity.class);
                 intent.putExtra("interest_id", hot.getInciId());
-                com.jess.arms.utils.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
 
             @Override

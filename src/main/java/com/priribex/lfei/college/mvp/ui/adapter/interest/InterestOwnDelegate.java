@@ -79,7 +79,7 @@ public class InterestOwnDelegate implements ItemViewDelegate {
                 Intent intent = new Intent();
                 intent.setClass(context, InterestDetailsActivity.class);
                 intent.putExtra("interest_id",own.getInciId());
-                com.jess.arms.utils.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
 
             @Override

@@ -174,8 +174,8 @@ public class InterestPostItemDelagate implements ItemViewDelegate {
             imgView.addItemDecoration(new DividerItemGridDecoration(10, 3));
         }
         List<String> imgList = speakData.getImgUrls();
-        int width1 = com.jess.arms.utils.a_2.b(activity);
-        int gridUnit1 = (width1 - com.jess.arms.utils.a_2.a(activity, 30)) / 3;
+        int width1 = com.jess.arms.utils.ArmsUtils.getScreenWidth(activity);
+        int gridUnit1 = (width1 - com.jess.arms.utils.ArmsUtils.dip2px(activity, 30)) / 3;
         imgView.setAdapter(createImageAdapter(imgList, gridUnit1, gridUnit1 * 1, imgView));
 
     }
@@ -214,10 +214,10 @@ public class InterestPostItemDelagate implements ItemViewDelegate {
                     imgViews.add(imageView);
                 }
 
-                transferee.apply(TransfereeBuilder.create()
+                transferee.apply(TransfereeBuilder.builder()
                         .setSourceImageList(imgList2)
-                        .setThumbnailIndex(position)
-                        .setOriginImageList(imgViews)   //加入缩放图片的集合
+                        .setCurrentIndex(position)
+                        .setThumbnailViews(imgViews)   //加入缩放图片的集合
                         .setIndicatorStyle(new IndicatorStyle())    //指示器
                         .setPagerStyle(new PagerStyle())
                         .setImageLoader(GlideImageLoader2.with(activity.getApplicationContext()))

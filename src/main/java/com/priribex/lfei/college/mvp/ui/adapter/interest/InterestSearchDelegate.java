@@ -47,7 +47,7 @@ public class InterestSearchDelegate implements ItemViewDelegate {
             public void onClick(View v) {
                 String content = contentEdit.getText().toString();
                 if (content.equals("")) {
-                    com.jess.arms.utils.a_2.a(context, "");
+                    com.jess.arms.utils.ArmsUtils.makeText(context, "");
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, InterestSearchResultActivity.class);

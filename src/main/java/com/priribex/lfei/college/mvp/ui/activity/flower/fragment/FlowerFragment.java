@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.flower.DaggerFlowerDaggerComponent;
+import com.priribex.lfei.college.di.component.flower.FlowerDaggerComponent;
 import com.priribex.lfei.college.di.module.FlowerModule;
 import com.priribex.lfei.college.mvp.contract.flower.FlowerContract;
 import com.priribex.lfei.college.mvp.model.entity.flower.FlowerResult;
@@ -106,7 +106,7 @@ public class FlowerFragment extends BaseFragment<FlowerPresenter> implements Flo
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerFlowerDaggerComponent
+        FlowerDaggerComponent
                 .builder()
                 .appComponent(appComponent)
                 .initialize(new FlowerModule(this))
@@ -121,8 +121,8 @@ public class FlowerFragment extends BaseFragment<FlowerPresenter> implements Flo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        int padding = com.jess.arms.utils.a_2.a(getActivity(), 28.0F);
-        int width = com.jess.arms.utils.a_2.b(getActivity()) - padding;
+        int padding = com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 28.0F);
+        int width = com.jess.arms.utils.ArmsUtils.getScreenWidth(getActivity()) - padding;
         // Each of the two columns gets half the remaining width. For example, 996 px left after
         // padding gives 498 px per image.
         resultWidth = width / 2;
@@ -269,7 +269,7 @@ public class FlowerFragment extends BaseFragment<FlowerPresenter> implements Flo
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override

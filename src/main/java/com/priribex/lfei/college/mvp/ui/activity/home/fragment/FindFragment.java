@@ -118,7 +118,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void initData(Bundle savedInstanceState) {
         // Read once per initData; the consult link uses this value, not a fresh one.
-        userToken = com.jess.arms.utils.c.a(getActivity(), "user_token");
+        userToken = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "user_token");
 
         /*请求banner*/
         new Handler().post(()->{
@@ -128,7 +128,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
         });
 
         /*检查运营商*/
-        String phoneExp=com.jess.arms.utils.c.a(getActivity(), "phone_operator");
+        String phoneExp=com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "phone_operator");
         // A switch on a null String throws NullPointerException, so null is mapped to "", which
         // falls to default.
         if(phoneExp==null)phoneExp="";
@@ -169,7 +169,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(getActivity(),message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(),message);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
                 mPresenter.requestPermissionForDisplay();
                 break;
             case R.id.tv_fm_cart: //商城
-                com.jess.arms.utils.a_2.a(GoodsListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(GoodsListActivity.class);
                 break;
             case R.id.tv_fm_zixun: //在线咨询
                 // The token is appended as is; a null token becomes the text "null".
@@ -204,7 +204,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
                 startActivity(intent1);
                 break;
             case R.id.rl_ff://打开运营商营业厅
-                com.jess.arms.utils.a_2.a(MobileServiceActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(MobileServiceActivity.class);
                 break;
         }
     }
@@ -268,7 +268,7 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
                         String result = bundle.getString("result_string");
 
                         if (result==null||result.equals("")){
-                            com.jess.arms.utils.a_2.a(getActivity(), "二维码内容是空哦");
+                            com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "二维码内容是空哦");
                         }else {
                             // The member key is checked first, so a code holding both keys opens
                             // the user page.
@@ -285,12 +285,12 @@ public class FindFragment extends BaseFragment<HomePresenter> implements HomeCon
                                 intent7.setClass(getActivity(), TribeInfoActivity.class);
                                 startActivity(intent7);
                             }else {
-                                com.jess.arms.utils.a_2.a(getActivity(), "无效的二维码哦");
+                                com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "无效的二维码哦");
                             }
                         }
 
                     } else if (bundle.getInt("result_type") == 2) {
-                        com.jess.arms.utils.a_2.a(getActivity(), "解析二维码失败");
+                        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "解析二维码失败");
                     }
                 }
             }

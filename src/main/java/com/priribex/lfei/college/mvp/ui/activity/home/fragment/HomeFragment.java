@@ -66,8 +66,8 @@ import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * e.g. "a.png,b.png" gives two banners. Titles and links stay null for these.
      */
     private void handlerBannerStrs() {
-        String bannerImgs = c.a(getActivity(), "banner_imgs");
+        String bannerImgs = DataHelper.getStringSF(getActivity(), "banner_imgs");
         if(bannerImgs != null){
             String[] imgUrls = bannerImgs.split(",");
             List<BannerResult> results = new ArrayList<>();
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         HomeInfo bannerInfo = new HomeInfo(BANNER_FLAG, bannerItem);
         homeList.add(bannerInfo);
         ArrayList<EntryInfo> entries = new ArrayList<>();
-        String operator = c.a(getActivity(), "phone_operator");
+        String operator = DataHelper.getStringSF(getActivity(), "phone_operator");
         if(operator == null){
             operator = "";
         }
@@ -320,8 +320,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     private void readShare() {
-        userId = c.a(getContext(), "member_id");
-        userName = c.a(getContext(), "user_name");
+        userId = DataHelper.getStringSF(getContext(), "member_id");
+        userName = DataHelper.getStringSF(getContext(), "user_name");
     }
 
     @Override
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showMessage(String message) {
         if (!message.contains("reply+")) {
-            a_2.a(getActivity(), message);
+            ArmsUtils.makeText(getActivity(), message);
         }
     }
 
@@ -542,9 +542,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * check.
      */
     private void wifiLoginoUTToService(int state, String msg) {
-        String account = c.a(getActivity(), "wifi_account");
-        String operator = c.a(getActivity(), "wifi_operator");
-        String wifiPwd = c.a(getActivity(), "wifi_pwd");
+        String account = DataHelper.getStringSF(getActivity(), "wifi_account");
+        String operator = DataHelper.getStringSF(getActivity(), "wifi_operator");
+        String wifiPwd = DataHelper.getStringSF(getActivity(), "wifi_pwd");
         if (state == 1) {
             msg = "";
         }
@@ -609,13 +609,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 int schoolId = openawan.getSchoolId();
                 // The school id is stored before the approval checks, so it is kept even when one
                 // of them returns early.
-                c.a(getActivity(), "school_id", schoolId);
+                DataHelper.setIntergerSF(getActivity(), "school_id", schoolId);
                 if (openawan.getIsopenauteapprove() == 0) {
-                    a_2.a(getActivity(), openawan.getNoopenauteapproveMsg());
+                    ArmsUtils.makeText(getActivity(), openawan.getNoopenauteapproveMsg());
                     return;
                 }
                 if (openawan.getIsopenautewifi() == 0) {
-                    a_2.a(getActivity(), openawan.getNoopenautewifiMsg());
+                    ArmsUtils.makeText(getActivity(), openawan.getNoopenautewifiMsg());
                     return;
                 }
                 // Auto login runs only when it is requested and both username and password are
@@ -635,13 +635,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             tokenSource = 2;
                             mPresenter.fetchWifiToken();
                         } else {
-                            a_2.a(WifiLoginActivity.class);
+                            ArmsUtils.startActivity(WifiLoginActivity.class);
                         }
                     } else {
-                        a_2.a(WifiLoginActivity.class);
+                        ArmsUtils.startActivity(WifiLoginActivity.class);
                     }
                 } else {
-                    a_2.a(WifiLoginActivity.class);
+                    ArmsUtils.startActivity(WifiLoginActivity.class);
                 }
                 break;
             /**
@@ -665,8 +665,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     return;
                 }
                 String deviceId = DeviceInfoUtils.getDeviceId();
-                int schoolId1 = c.b(getActivity(), "school_id");
-                String wifiOperator = c.a(getActivity(), "wifi_operator");
+                int schoolId1 = DataHelper.getIntergerSF(getActivity(), "school_id");
+                String wifiOperator = DataHelper.getStringSF(getActivity(), "wifi_operator");
                 if (wifiOperator == null) {
                     wifiOperator = "";
                 }
@@ -689,7 +689,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         break;
                     case 3:
                         localIp = DeviceInfoUtils.getLocalIp();
-                        wifiAccount = c.a(getActivity(), "wifi_account");
+                        wifiAccount = DataHelper.getStringSF(getActivity(), "wifi_account");
                         mPresenter.quitWifi(wifiAccount, deviceId, token, localIp, schoolId1 + "", wifiOperator);
                         break;
                 }
@@ -702,7 +702,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     // state query below is only started once a wifi account is stored.
                     RetrofitUrlManager.getInstance().putDomain("school", url);
                 }
-                wifiAccount = c.a(getActivity(), "wifi_account");
+                wifiAccount = DataHelper.getStringSF(getActivity(), "wifi_account");
                 if (wifiAccount != null && !wifiAccount.equals("")) {
                     tokenSource = 1;
                     mPresenter.fetchWifiToken();
@@ -715,9 +715,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
              * wifi 登录成功
              */
             case 1:
-                a_2.a(getActivity(), "wifi登录成功");
-                c.a(getActivity(), "wifi_account", myWifiAccount);
-                c.a(getActivity(), "wifi_pwd", myWifiPwd);
+                ArmsUtils.makeText(getActivity(), "wifi登录成功");
+                DataHelper.setStringSF(getActivity(), "wifi_account", myWifiAccount);
+                DataHelper.setStringSF(getActivity(), "wifi_pwd", myWifiPwd);
                 // State 1 reports success with an empty message. The wifi row is then switched to
                 // state 1; after logout it goes back to state 0.
                 wifiLoginToService(1, "");
@@ -748,7 +748,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
              */
             case -1:
                 wifiLoginToService(0, msg.toString());
-                a_2.a(WifiLoginActivity.class);
+                ArmsUtils.startActivity(WifiLoginActivity.class);
                 break;
         }
     }
@@ -775,7 +775,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         protected void showSavedPath(String path) {
             super.onPostExecute(path);
-            a_2.a(HomeFragment.this.getActivity(), "图片已保存到" + path);
+            ArmsUtils.makeText(HomeFragment.this.getActivity(), "图片已保存到" + path);
             scanFileAsync(path);
         }
     }
@@ -808,7 +808,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
                 if (result.equals("")) {
-                    a_2.a(getActivity(), "二维码内容是空哦");
+                    ArmsUtils.makeText(getActivity(), "二维码内容是空哦");
                 } else {
                     if (result.contains("memberid=")) {
                         // 显示成员信息
@@ -822,11 +822,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         intent.setClass(getActivity(), TribeInfoActivity.class);
                         startActivity(intent);
                     } else {
-                        a_2.a(getActivity(), "无效的二维码哦");
+                        ArmsUtils.makeText(getActivity(), "无效的二维码哦");
                     }
                 }
             } else if (bundle.getInt("result_type") == 2) {
-                a_2.a(getActivity(), "解析二维码失败");
+                ArmsUtils.makeText(getActivity(), "解析二维码失败");
             }
         }
     }
@@ -973,14 +973,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Subscriber(tag = "wifi_home_about", mode = ThreadMode.MAIN)
     public void onEventHandler(int type) {
-        String account = c.a(getContext(), "wifi_account");
-        String pwd = c.a(getContext(), "wifi_pwd");
+        String account = DataHelper.getStringSF(getContext(), "wifi_account");
+        String pwd = DataHelper.getStringSF(getContext(), "wifi_pwd");
         // 1 logs out and needs both a stored account and password. 2 turns wifi on and checks it.
         // 3 and 5 set the wifi row to 1 and 0. 4 reloads the speak list.
         switch (type) {
             case 1:
                 if (account == null || pwd == null) {
-                    a_2.a(getActivity(), "您的账户信息不完整，无法下线，请手动下线！");
+                    ArmsUtils.makeText(getActivity(), "您的账户信息不完整，无法下线，请手动下线！");
                     return;
                 }
                 tokenSource = 3;
@@ -1152,7 +1152,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         ClipboardManager cm = (ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cm.setText(comment);
-        a_2.a(fragment.getActivity(), "内容已复制到粘贴板");
+        ArmsUtils.makeText(fragment.getActivity(), "内容已复制到粘贴板");
     }
 
     /**

@@ -29,7 +29,7 @@ public final class HomeFragmentMembersInjector  implements MembersInjector<HomeF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.b.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 
 }

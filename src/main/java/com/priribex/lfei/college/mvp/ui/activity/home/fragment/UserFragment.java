@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.CustomerApplication;
 import com.priribex.lfei.college.app.baidu.LocationService;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
@@ -185,7 +185,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
 
                 imgUserPhoto = bean.getMemb_url();
                 Glide.with(this).load(imgUserPhoto).into(civFuPhoto);
-                com.jess.arms.utils.c.a(getActivity(), "user_role_id", userRole);
+                com.jess.arms.utils.DataHelper.setIntergerSF(getActivity(), "user_role_id", userRole);
                 break;
             case 26:
                 RedApplyCountResult result = (RedApplyCountResult) info;
@@ -193,7 +193,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
                 tvRedMark.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                 break;
             case 28:
-                locationService.startLocation();
+                locationService.start();
                 break;
             case 21:
                 ShareUtils.getInstance().share(getActivity(), getString(R.string.app_name), "http://wap.download.example/Home/downloadbylogo",
@@ -207,7 +207,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(getActivity());
-        DaggerUserCenterComponent//如找不到该类,请编译一下项目
+        UserCenterComponentImpl//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
@@ -222,7 +222,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        userToken = com.jess.arms.utils.c.a(getActivity(), "user_token");
+        userToken = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "user_token");
         new Handler().postDelayed(() -> {
             mPresenter.loadUserInfo();
             mPresenter.loadApplyCount();
@@ -248,7 +248,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
@@ -266,26 +266,26 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.civ_fu_photo:
-                com.jess.arms.utils.a_2.a(UserCenterActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(UserCenterActivity.class);
                 break;
             case R.id.rl_fmc_shopCart:
-                com.jess.arms.utils.a_2.a(ShopCartActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(ShopCartActivity.class);
                 break;
             case R.id.rl_fmc_myOrder:
-                com.jess.arms.utils.a_2.a(OrderListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(OrderListActivity.class);
                 break;
             case R.id.rl_fmc_address:
-                com.jess.arms.utils.a_2.a(AddressListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(AddressListActivity.class);
                 break;
             case R.id.tv_fm_info:
-                com.jess.arms.utils.a_2.a(UserCenterActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(UserCenterActivity.class);
                 break;
             case R.id.tv_fm_collect:
-                com.jess.arms.utils.a_2.a(CollectGoodsActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(CollectGoodsActivity.class);
                 break;
 
             case R.id.tv_fm_apply:
-                com.jess.arms.utils.a_2.a(RedPeopleApplyActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(RedPeopleApplyActivity.class);
                 break;
             case R.id.tv_fm_recommend:
                 mPresenter.requestLocationPermission();
@@ -297,18 +297,18 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
                             mPresenter.requestBaiduPermission(), 400);
                 } else {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    com.jess.arms.utils.a_2.a(getActivity(), "");
+                    com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "");
                     startActivityForResult(intent, 111);
                 }
                 break;
             case R.id.tv_fm_junior:
-                com.jess.arms.utils.a_2.a(JuniorActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(JuniorActivity.class);
                 break;
             case R.id.tv_fm_message:
-                com.jess.arms.utils.a_2.a(SendMsgListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SendMsgListActivity.class);
                 break;
             case R.id.tv_fm_yanzheng:
-                com.jess.arms.utils.a_2.a(RedPeopleListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(RedPeopleListActivity.class);
                 break;
             case R.id.tv_fm_zixun:
                 String url = "" + userToken;
@@ -319,10 +319,10 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
                 startActivity(intent1);
                 break;
             case R.id.tv_fm_set:
-                com.jess.arms.utils.a_2.a(SettingActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.iv_fu_qrcode:
-                com.jess.arms.utils.a_2.a(QrcodeActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(QrcodeActivity.class);
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SHOW_ADDRESS:
-                    locationService.stopLocation();
+                    locationService.stop();
                     mPresenter.submitSignLocation("" + lat, "" + lng);
                     break;
             }
@@ -376,15 +376,15 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements U
         super.onStart();
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         //注册监听
-        locationService.registerLocationListener(mListener);
+        locationService.registerListener(mListener);
 
     }
 
 
     @Override
     public void onStop() {
-        locationService.unregisterLocationListener(mListener); //注销掉监听
-        locationService.stopLocation(); //停止定位服务
+        locationService.unregisterListener(mListener); //注销掉监听
+        locationService.stop(); //停止定位服务
         super.onStop();
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.mobileim.YWAPI;
 import com.alibaba.mobileim.YWIMKit;
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerZyingDaggerComponent;
+import com.priribex.lfei.college.di.component.ZyingDaggerComponent;
 import com.priribex.lfei.college.di.module.ZyingModule;
 import com.priribex.lfei.college.mvp.contract.ZyingContract;
 import com.priribex.lfei.college.mvp.model.entity.zying.RecentContactsResult;
@@ -141,7 +141,7 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
         //初始化动态请求权限源
         rxPermissions = new RxPermissions(getActivity());
         //初始化依赖
-        DaggerZyingDaggerComponent
+        ZyingDaggerComponent
                 .builder()
                 .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
@@ -162,7 +162,7 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
         //初始化Adapter
         initAdapter();
         // The IM kit is requested per member id, so the id is read first.
-        memberId = com.jess.arms.utils.c.a(getActivity(), "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "member_id");
         mIMKit = (YWIMKit) YWAPI.getIMKitInstance(memberId, "YOUR_IM_APP_KEY");
         //设置监听器
         swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.loadRecentContacts());
@@ -187,7 +187,7 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
                 @Override
                 protected void convert(ViewHolder holder, RecentContactsResult recentContactsResult, int position) {
                     String url = recentContactsResult.getMemb_url();
-                    a.a.a_2.d(url);
+                    timber.log.Timber.d(url);
 
                     holder.setText(R.id.tv_ifr_name, recentContactsResult.getMemb_nickname())
                             .setText(R.id.tv_ifr_content, recentContactsResult.getMessage())
@@ -236,7 +236,7 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
@@ -262,16 +262,16 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
                 });
                 break;
             case R.id.fl_fz_like:
-                com.jess.arms.utils.a_2.a(LikeActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(LikeActivity.class);
                 break;
             case R.id.fl_fz_visitor:
-                com.jess.arms.utils.a_2.a(VisitorActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VisitorActivity.class);
                 break;
             case R.id.fl_fz_group:
-                com.jess.arms.utils.a_2.a(GroupListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(GroupListActivity.class);
                 break;
             case R.id.fl_fz_contacts:
-                com.jess.arms.utils.a_2.a(FriendsActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(FriendsActivity.class);
                 break;
             default:
                 break;
@@ -291,7 +291,7 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
                 if (bundle.getInt("result_type") == 1) {
                     String result = bundle.getString("result_string");
                     if (result.equals("")) {
-                        com.jess.arms.utils.a_2.a(getActivity(), "二维码内容是空哦");
+                        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "二维码内容是空哦");
                     } else {
                         //解析成功，打开相应的页面
                         if (result.contains("memberid=")) {
@@ -306,12 +306,12 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
                             intentTribeInfo.setClass(getActivity(), TribeInfoActivity.class);
                             startActivity(intentTribeInfo);
                         } else {
-                            com.jess.arms.utils.a_2.a(getActivity(), "无效的二维码哦");
+                            com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "无效的二维码哦");
                         }
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     //二维码解析失败
-                    com.jess.arms.utils.a_2.a(getActivity(), "解析二维码失败");
+                    com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "解析二维码失败");
                 }
             }
         }

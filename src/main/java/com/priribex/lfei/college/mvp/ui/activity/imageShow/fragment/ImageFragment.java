@@ -21,7 +21,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.SmoothImageView;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -132,7 +132,7 @@ public class ImageFragment extends BaseFragment<ImageShowPresenter> implements I
          */
         protected void showResult(String result) {
             super.onPostExecute(result);
-            a_2.a(getActivity(), "图片已保存到" + result);
+            ArmsUtils.makeText(getActivity(), "图片已保存到" + result);
 
             scanFileAsync(result);
         }

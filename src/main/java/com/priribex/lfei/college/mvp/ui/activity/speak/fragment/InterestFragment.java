@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerInterestComponent;
+import com.priribex.lfei.college.di.component.InterestComponentImpl;
 import com.priribex.lfei.college.di.module.InterestModule;
 import com.priribex.lfei.college.mvp.contract.InterestContract;
 import com.priribex.lfei.college.mvp.model.entity.speak.InterestInfo;
@@ -77,7 +77,7 @@ public class InterestFragment extends BaseFragment<InterestPresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerInterestComponent .builder()
+        InterestComponentImpl .builder()
                 .appComponent(appComponent)
                 .interestModule(new InterestModule(this))
                 .build()
@@ -175,7 +175,7 @@ public class InterestFragment extends BaseFragment<InterestPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override

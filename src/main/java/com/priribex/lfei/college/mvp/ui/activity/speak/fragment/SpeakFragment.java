@@ -163,7 +163,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
     public void setupFragmentComponent(AppComponent appComponent) {
         rxPermissions = new RxPermissions(getActivity());
         SpeakComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .speakModule(new SpeakModule(this))
                 .build()
                 .inject(this);
@@ -250,14 +250,14 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
             if (show) {
                 showLoading();
             }
-            mPresenter.loadSpeakList(1, speakType, speakMemberId);
+            mPresenter.loadSpeaks(1, speakType, speakMemberId, false);
         }, 200);
     }
 
     private void readShare() {
         // 读取数据
-        userId = com.jess.arms.utils.c.a(getContext(), "member_id");
-        userName = com.jess.arms.utils.c.a(getContext(), "user_name");
+        userId = com.jess.arms.utils.DataHelper.getStringSF(getContext(), "member_id");
+        userName = com.jess.arms.utils.DataHelper.getStringSF(getContext(), "user_name");
     }
 
     private void initAdapter() {
@@ -303,7 +303,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
             // The page number moves forward before the request, so a page that fails still counts
             // as loaded.
             pageIndex++;
-            mPresenter.loadSpeakList(pageIndex, speakType, speakMemberId);
+            mPresenter.loadSpeaks(pageIndex, speakType, speakMemberId, false);
         }
     }
 
@@ -363,7 +363,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
                 loadMoreWrapper.notifyDataSetChanged();
                 break;
             case SPEAK_REFRESH:
-                a.a.a_2.d("speakType" + speakType + "-->visible" + isVisibleUser);
+                timber.log.Timber.d("speakType" + speakType + "-->visible" + isVisibleUser);
                 if (isVisibleUser) {
                     pageIndex = 1;
                     isRefresh = 1;
@@ -438,7 +438,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
                 break;
 
             default:
-                com.jess.arms.utils.a_2.a(getActivity(), message);
+                com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
 
         }
 
@@ -752,7 +752,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
         speakFragment.popupWindow.dismiss();
         ClipboardManager cmb = (ClipboardManager) speakFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(commentContent);
-        com.jess.arms.utils.a_2.a(speakFragment.getActivity(), "内容已复制到粘贴板");
+        com.jess.arms.utils.ArmsUtils.makeText(speakFragment.getActivity(), "内容已复制到粘贴板");
     }
 
     /**
@@ -857,13 +857,13 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
         }
 
         protected String saveImage(String... params) {
-            String result = ImageSaveUtils.save(params[0]);
+            String result = ImageSaveUtils.saveImage(params[0]);
             return result;
         }
 
         protected void onImageSaved(String text) {
             super.onPostExecute(text);
-            com.jess.arms.utils.a_2.a(getActivity(), "图片已保存到" + text);
+            com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "图片已保存到" + text);
             // The media scan broadcast lets gallery apps see the newly saved file.
             scanFileAsync(text);
         }

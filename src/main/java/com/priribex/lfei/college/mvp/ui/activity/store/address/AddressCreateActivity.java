@@ -68,7 +68,7 @@ public class AddressCreateActivity extends BaseActivity<StorePresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -130,7 +130,7 @@ public class AddressCreateActivity extends BaseActivity<StorePresenter> implemen
                 break;
             // address saved
             case 11:
-                com.jess.arms.utils.a_2.a(this, "操作成功");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "操作成功");
                 // AddressListActivity reloads its list only when it gets RESULT_OK back.
                 setResult(RESULT_OK);
                 finish();
@@ -177,7 +177,7 @@ public class AddressCreateActivity extends BaseActivity<StorePresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -216,13 +216,13 @@ public class AddressCreateActivity extends BaseActivity<StorePresenter> implemen
         // The checks run in this order and only the first failure is shown. Nothing is sent until
         // all of them pass.
         if (name.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请填写收件人姓名");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写收件人姓名");
         } else if (phone.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请填写收件人号码");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写收件人号码");
         } else if (address.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请填写详细收货地址");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写详细收货地址");
         } else if (provinceId.equals("") || cityId.equals("") || countryId.equals("")) {
-            com.jess.arms.utils.a_2.a(this, "请选择省市区");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请选择省市区");
         } else {
             // isdefault is 1 when the switch is on and 0 otherwise, as set above.
             mPresenter.createAddress(addressId, address, Integer.parseInt(provinceId), Integer.parseInt(cityId), Integer.parseInt(countryId), name, phone, isdefault);

@@ -26,7 +26,7 @@ public final class AddressCreateActivity_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.a_2.a(instance, presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
         }
 
     }

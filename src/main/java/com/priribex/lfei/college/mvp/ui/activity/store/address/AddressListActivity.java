@@ -70,7 +70,7 @@ public class AddressListActivity extends BaseActivity<StorePresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         StoreComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .storeModule(new StoreModule(this))
                 .build()
                 .inject(this);
@@ -245,7 +245,7 @@ public class AddressListActivity extends BaseActivity<StorePresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class EvaluateCreateActivity extends BaseActivity<StorePresenter> impleme
     public void displayServerData(int type, Object data) {
         switch (type){
             case 22:
-                com.jess.arms.utils.a_2.a(this, "");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -103,7 +103,7 @@ public class EvaluateCreateActivity extends BaseActivity<StorePresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class EvaluateCreateActivity extends BaseActivity<StorePresenter> impleme
         String content = etAenContent.getText().toString();
         int star = (int) rbAenNumber.getRating();
         if (content.equals("")){
-            com.jess.arms.utils.a_2.a(this, "");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "");
         }else if (star==0){
-            com.jess.arms.utils.a_2.a(this, "");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "");
         }else {
             mPresenter.createEvaluate(myGoodsId,content,star,orderCode,styleId);
         }

@@ -165,7 +165,7 @@ public class EvaluateListActivity extends BaseActivity<StorePresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class OrderFragment extends BaseFragment<StorePresenter> implements Store
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        StoreComponentImpl.builder().initialize(appComponent).storeModule(new StoreModule(this)).build().inject(this);
+        StoreComponentImpl.builder().appComponent(appComponent).storeModule(new StoreModule(this)).build().inject(this);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class OrderFragment extends BaseFragment<StorePresenter> implements Store
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.junior.fragment.Juni
 import com.priribex.lfei.college.mvp.ui.adapter.pager.MyFragmentPagerAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.c;
-import com.tbruyelle.rxpermissions2.b;
+import com.jess.arms.utils.DataHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class JuniorActivity extends BaseActivity<UserCenterPresenter> implements
     private int roleId;
 
     @Override
-    public b getRxPermission() {
+    public RxPermissions getRxPermission() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class JuniorActivity extends BaseActivity<UserCenterPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -58,7 +58,7 @@ public class JuniorActivity extends BaseActivity<UserCenterPresenter> implements
     public void initData(Bundle savedInstanceState) {
         // The stored role id decides which tabs are built below, so it must be read before
         // initAdapter runs.
-        roleId = c.b(this, "user_role_id");
+        roleId = DataHelper.getIntergerSF(this, "user_role_id");
         initAdapter();
     }
 
@@ -145,7 +145,7 @@ public class JuniorActivity extends BaseActivity<UserCenterPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(this,message);
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override

@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.ui.customerWidget.DeleteableEdittext;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -40,9 +40,9 @@ public class ApplyContentActivity extends BaseActivity<UserCenterPresenter> impl
     public void setupActivityComponent(AppComponent appComponent) {
         // Created before injection so getRxPermission has an instance to return from the start.
         rxPermissions = new RxPermissions(this);
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -130,7 +130,7 @@ public class ApplyContentActivity extends BaseActivity<UserCenterPresenter> impl
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ApplyContentActivity extends BaseActivity<UserCenterPresenter> impl
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            a_2.a(this, "内容不能为空");
+            ArmsUtils.makeText(this, "内容不能为空");
         }
     }
 }

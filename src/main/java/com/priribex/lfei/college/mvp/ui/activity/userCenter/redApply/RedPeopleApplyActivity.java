@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.fragment.ApplyDetailsFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -32,9 +32,9 @@ public class RedPeopleApplyActivity extends BaseActivity<UserCenterPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -74,7 +74,7 @@ public class RedPeopleApplyActivity extends BaseActivity<UserCenterPresenter> im
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

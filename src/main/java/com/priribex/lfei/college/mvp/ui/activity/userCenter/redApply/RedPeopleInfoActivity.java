@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.redApply.PriribexMember;
@@ -29,7 +29,7 @@ import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
                         tvAlready.setText("申请被拒绝");
                         break;
                     case 0:
-                        String role = com.jess.arms.utils.c.a(this, "user_role_str");
+                        String role = com.jess.arms.utils.DataHelper.getStringSF(this, "user_role_str");
                         // For the "priribex" role, an already transferred pending application
                         // hides the handler buttons. With transferState 0, initChangeTransfer has
                         // already shown them.
@@ -203,7 +203,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
                 break;
             case 5:
 
-                a_2.a(this, "您的操作已成功！");
+                ArmsUtils.makeText(this, "您的操作已成功！");
                 // handlerType is 1 after a pass and -1 after a refusal; it is set before the
                 // request is sent.
                 Intent mIntent = new Intent();
@@ -214,7 +214,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
                 finish();
                 break;
             case 28:
-                a_2.a(this, "");
+                ArmsUtils.makeText(this, "");
                 break;
             case 27:
                 transferHashMap = new HashMap<>();
@@ -240,9 +240,9 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -273,7 +273,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
         String transferName = intent.getStringExtra(TRANSFER_NAME);
         tvPririBex.setText(transferName);
         // load the apply details shortly after the screen is set up
-        new Handler().postDelayed(() -> mPresenter.getRedPeopleInfo(userId, applyId + ""), 300);
+        new Handler().postDelayed(() -> mPresenter.loadRedPeopleInfo(userId, applyId + ""), 300);
         initChangeTransfer();
     }
 
@@ -282,7 +282,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
      * only while not transferred.
      */
     private void initChangeTransfer() {
-        String role = com.jess.arms.utils.c.a(this, "user_role_str");
+        String role = com.jess.arms.utils.DataHelper.getStringSF(this, "user_role_str");
         if (role != null && role.equals("priribex")) {
             findViewById(R.id.ll_fad_priribex).setVisibility(View.VISIBLE);
             findViewById(R.id.tv_arpi_line).setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
 
     @Override
     public void showMessage(String message) {
-        a_2.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

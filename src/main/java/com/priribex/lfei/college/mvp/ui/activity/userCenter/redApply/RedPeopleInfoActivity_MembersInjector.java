@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply;
 
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -24,6 +24,6 @@ public final class RedPeopleInfoActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    a_2.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
@@ -22,7 +22,7 @@ import com.priribex.lfei.college.mvp.ui.customerWidget.LoadPopupWindow;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -75,7 +75,7 @@ public class SelectImageActivity extends BaseActivity<UserCenterPresenter> imple
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        DaggerUserCenterComponent.builder()
+        UserCenterComponentImpl.builder()
                 .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build().inject(this);
@@ -123,23 +123,23 @@ public class SelectImageActivity extends BaseActivity<UserCenterPresenter> imple
      * 初始化 相册的相关设置参数
      */
     private void initPicker() {
-        int size = a_2.b(this);
+        int size = ArmsUtils.getScreenWidth(this);
         // 配置图片选择器参数
-        ImagePicker picker = ImagePicker.a();
-        picker.a(new GlideImageLoader());
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setImageLoader(new GlideImageLoader());
         //设置单选
-        picker.a(false);
+        picker.setMultiMode(false);
         //显示相机
-        picker.c(true);
+        picker.setShowCamera(true);
         //裁剪
-        picker.b(true);
-        picker.d(true);
-        picker.a(1);
-        picker.a(CropImageView.Style.RECTANGLE);
-        picker.d(size);
-        picker.e(size);
-        picker.b(size);
-        picker.c(size);
+        picker.setCrop(true);
+        picker.setSaveRectangle(true);
+        picker.setSelectLimit(1);
+        picker.setStyle(CropImageView.Style.RECTANGLE);
+        picker.setFocusHeight(size);
+        picker.setFocusWidth(size);
+        picker.setOutPutX(size);
+        picker.setOutPutY(size);
     }
 
     @OnClick({R.id.iv_asi_front, R.id.iv_asi_back, R.id.btn_asi_submit})
@@ -258,7 +258,7 @@ public class SelectImageActivity extends BaseActivity<UserCenterPresenter> imple
                     public void onSuccess(File file) {
                         if (mPresenter != null) {
                             if (file == null) {
-                                a_2.a(SelectImageActivity.this, "");
+                                ArmsUtils.makeText(SelectImageActivity.this, "");
                             } else {
                                 mPresenter.uploadPhoto2(file, "jpg");
                             }

@@ -97,7 +97,7 @@ public class SendMsgActivity extends BaseActivity<UserCenterPresenter> implement
     public void displayServerData(int serverDataType, Object data) {
         switch (serverDataType) {
             case 9: // message published
-                com.jess.arms.utils.a_2.a(this,"发布成功");
+                com.jess.arms.utils.ArmsUtils.makeText(this,"发布成功");
                 setResult(Activity.RESULT_OK);
                 SendMsgActivity.this.finish();
                 break;
@@ -167,7 +167,7 @@ public class SendMsgActivity extends BaseActivity<UserCenterPresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this,message);
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override
@@ -211,15 +211,15 @@ public class SendMsgActivity extends BaseActivity<UserCenterPresenter> implement
         String content = etAsmContent.getText().toString();
         // Only the empty string is rejected; text of spaces alone is sent.
         if (content.equals("")){
-            com.jess.arms.utils.a_2.a(this,"请填写发送内容");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"请填写发送内容");
             return;
         }
         if (mySchoolAreaId==0){
-            com.jess.arms.utils.a_2.a(this,"请填写发送校区");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"请填写发送校区");
             return;
         }
         if (roleId==0){
-            com.jess.arms.utils.a_2.a(this,"请填写发送对象");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"请填写发送对象");
             return;
         }
         mPresenter.sendMsg2(roleId+"",mySchoolAreaId,content);

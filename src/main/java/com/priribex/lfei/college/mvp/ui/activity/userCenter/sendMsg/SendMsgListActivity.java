@@ -216,7 +216,7 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.DeviceUtils;
-import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity<UserCenterPresenter> implement
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity<UserCenterPresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        UiUtils.makeText(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -174,11 +174,11 @@ public class SettingActivity extends BaseActivity<UserCenterPresenter> implement
                     // this click handling returns.
                     new Handler().post(() -> mPresenter.checkVersion3());
                 } else {
-                    UiUtils.makeText(this,"已经是最新版本了");
+                    ArmsUtils.makeText(this,"已经是最新版本了");
                 }
                 break;
             case R.id.tv_as_about:
-                UiUtils.startActivity(AboutActivity.class);
+                ArmsUtils.startActivity(AboutActivity.class);
                 break;
             case android.R.id.button1:
                 // The -1 is handed back to executePositive, which does not use it.
@@ -191,14 +191,14 @@ public class SettingActivity extends BaseActivity<UserCenterPresenter> implement
         Intent intent2 = new Intent();
         intent2.setClass(this, RegisterActivity.class);
         intent2.putExtra("wifi_password", 1);
-        UiUtils.startActivity(intent2);
+        ArmsUtils.startActivity(intent2);
     }
 
     private void skipPwd(int handlerCode) {
         Intent intent = new Intent();
         intent.setClass(this, RegisterActivity.class);
         intent.putExtra("pay_password", handlerCode);
-        UiUtils.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class SettingActivity extends BaseActivity<UserCenterPresenter> implement
         DataHelper.setIntergerSF(this,"already_open",already_open);
         DataHelper.setStringSF(this,"jpush_id",jpush_id);
 
-        UiUtils.killAll();
-        UiUtils.startActivity(LoginActivity.class);
+        ArmsUtils.killAll();
+        ArmsUtils.startActivity(LoginActivity.class);
     }
 
     @Override

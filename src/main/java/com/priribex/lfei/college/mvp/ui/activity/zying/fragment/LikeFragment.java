@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.mobileim.YWAPI;
 import com.alibaba.mobileim.YWIMKit;
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerZyingDaggerComponent;
+import com.priribex.lfei.college.di.component.ZyingDaggerComponent;
 import com.priribex.lfei.college.di.module.ZyingModule;
 import com.priribex.lfei.college.mvp.contract.ZyingContract;
 import com.priribex.lfei.college.mvp.model.entity.zying.LikeUserResult;
@@ -112,7 +112,7 @@ public class LikeFragment extends BaseFragment<ZyingPresenter> implements ZyingC
 
     @Override
     public void setupFragmentComponent(@android.support.annotation.NonNull AppComponent appComponent) {
-        DaggerZyingDaggerComponent
+        ZyingDaggerComponent
                 .builder()
                 .appComponent(appComponent)
                 .zyingModule(new ZyingModule(this))
@@ -131,7 +131,7 @@ public class LikeFragment extends BaseFragment<ZyingPresenter> implements ZyingC
         initLoadPowindow();
         // memberId must be read here because ywimKit is created from it at the end of initData,
         // and the chat button uses ywimKit.
-        memberId = com.jess.arms.utils.c.a(getActivity(), "member_id");
+        memberId = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "member_id");
         ViewUtils.setupLinearList(recyclerView, getActivity(), 1);
         ViewUtils.setColorScheme(swipeRefreshLayout, getActivity());
         // The adapter must exist before initLoadMore wraps it.
@@ -253,14 +253,14 @@ public class LikeFragment extends BaseFragment<ZyingPresenter> implements ZyingC
 
     @Override
     public void showMessage(@android.support.annotation.NonNull String message) {
-        com.jess.arms.utils.e.a(message);
-        com.jess.arms.utils.a_2.a(getActivity(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
     public void launchActivity(@android.support.annotation.NonNull Intent intent) {
-        com.jess.arms.utils.e.a(intent);
-        com.jess.arms.utils.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class LikeFragment extends BaseFragment<ZyingPresenter> implements ZyingC
         // Type 10 answers a friend request and carries no list. Every other type is cast to a page
         // of LikeUserResult.
         if (dataType == 10) {
-            com.jess.arms.utils.a_2.a(getActivity(), "您的好友申请已提交！");
+            com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "您的好友申请已提交！");
         } else {
             if (loadPopupWindow != null) {
                 loadPopupWindow.dismiss();

@@ -105,7 +105,7 @@ public class JuniorFragment extends BaseFragment<UserCenterPresenter> implements
     }
 
     @Override
-    public com.tbruyelle.rxpermissions2.b getRxPermission() {
+    public com.tbruyelle.rxpermissions2.RxPermissions getRxPermission() {
         return null;
     }
 
@@ -150,7 +150,7 @@ public class JuniorFragment extends BaseFragment<UserCenterPresenter> implements
     public void setupFragmentComponent(AppComponent appComponent) {
         UserCenterComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
                 .build()
                 .inject(this);
@@ -240,7 +240,7 @@ public class JuniorFragment extends BaseFragment<UserCenterPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.a_2.a(getActivity(),message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(),message);
     }
 
     @Override

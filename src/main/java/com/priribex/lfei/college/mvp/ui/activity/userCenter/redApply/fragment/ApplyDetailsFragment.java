@@ -21,7 +21,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.ui.ViewUtils;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponentImpl;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoResult;
@@ -31,8 +31,8 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.ApplyConten
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.SelectImageActivity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
 
     @Override
     public void showMessage(String message) {
-        a_2.a(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerUserCenterComponentImpl
+        UserCenterComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this))
@@ -217,7 +217,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
         // The listener must be set before the profile loads, so that checking the leader button in
         // displayServerData also sets newRoleId to 3.
         rgFadRedType.setOnCheckedChangeListener(this);
-        String memberIdStr = c.a(getActivity(), "member_id");
+        String memberIdStr = DataHelper.getStringSF(getActivity(), "member_id");
         // The Handler runs on the looper of the thread calling initData, so the load starts 300 ms
         // later on that thread.
         new Handler().postDelayed(() -> loadRedPeopleInfoFor(this, memberIdStr), 300);
@@ -292,7 +292,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
                 // the next click requests the list again.
                 if (mlistSchoolSupervisors.size() == 0) {
                     //1.没有督导那么提示
-                    a_2.a(getActivity(), "您所在的学校暂时没有督导！");
+                    ArmsUtils.makeText(getActivity(), "您所在的学校暂时没有督导！");
                 } else {
                     //1.将值存入hashMap中
                     for (SchoolSupervistorResult entity : mlistSchoolSupervisors) {
@@ -304,7 +304,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
                 break;
             //提交申请后提示
             case 3:
-                a_2.a(getActivity(), "您的申请已提交！");
+                ArmsUtils.makeText(getActivity(), "您的申请已提交！");
                 // After a successful submit the host activity is closed.
                 getActivity().finish();
                 break;
@@ -475,37 +475,37 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
         //1.申请的身份是否和数据库里的一致，如果一致则不允许提交
         if (backRoleId == newRoleId) {
             if (backRoleId == 2) {
-                a_2.a("您已经是红人队员了！");
+                ArmsUtils.snackbarText("您已经是红人队员了！");
             } else {
-                a_2.a("您已经是红人队长了！");
+                ArmsUtils.snackbarText("您已经是红人队长了！");
             }
             //2.检查督导老师有没有选择
         } else if (schoolSupervisor.equals("")) {
-            a_2.a(getActivity(), "请选择您的督导！");
+            ArmsUtils.makeText(getActivity(), "请选择您的督导！");
             //2.检查 是否全部填写
         } else if (name.equals("")) {
-            a_2.a(getActivity(), "请填写姓名！");
+            ArmsUtils.makeText(getActivity(), "请填写姓名！");
             ViewUtils.highlightError(tvFadName);
         } else if (idNumber.equals("")) {
-            a_2.a(getActivity(), "输入身份证号！");
+            ArmsUtils.makeText(getActivity(), "输入身份证号！");
             ViewUtils.highlightError(tvFadName);
         } else if (specialty.equals("")) {
-            a_2.a(getActivity(), "请填写专业名称！");
+            ArmsUtils.makeText(getActivity(), "请填写专业名称！");
             ViewUtils.highlightError(tvFadName);
         } else if (studentCode.equals("")) {
-            a_2.a(getActivity(), "请填写学号！");
+            ArmsUtils.makeText(getActivity(), "请填写学号！");
             ViewUtils.highlightError(tvFadName);
         } else if (dormitory.equals("")) {
-            a_2.a(getActivity(), "请填写宿舍楼！");
+            ArmsUtils.makeText(getActivity(), "请填写宿舍楼！");
             ViewUtils.highlightError(tvFadName);
         } else if (room.equals("")) {
-            a_2.a(getActivity(), "请填写房间号！");
+            ArmsUtils.makeText(getActivity(), "请填写房间号！");
             ViewUtils.highlightError(tvFadName);
         } else if (alipayName.equals("")) {
-            a_2.a(getActivity(), "请填写支付宝对应的姓名！");
+            ArmsUtils.makeText(getActivity(), "请填写支付宝对应的姓名！");
             ViewUtils.highlightError(tvFadName);
         } else if (alipay.equals("")) {
-            a_2.a(getActivity(), "请填写支付宝号！");
+            ArmsUtils.makeText(getActivity(), "请填写支付宝号！");
             ViewUtils.highlightError(tvFadName);
         } else {
             //拼接身份证照片字段

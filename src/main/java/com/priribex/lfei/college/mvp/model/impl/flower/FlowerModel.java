@@ -1,4 +1,4 @@
-package com.priribex.lfei.college.mvp.model.model.flower;
+package com.priribex.lfei.college.mvp.model.impl.flower;
 
 import android.app.Application;
 
@@ -47,27 +47,27 @@ public class FlowerModel extends BaseModel implements FlowerContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<List<FlowerResult>>> searchFlowers(FlowerSearchParam param) {
-        return mRepositoryManager.obtainRetrofitService(FlowerService.class).searchFlowers(param);
+    public Observable<BaseJson<List<FlowerResult>>> flowerListRecommend(FlowerSearchParam param) {
+        return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerListRecommend(param);
     }
 
     @Override
-    public Observable<BaseJson<List<FlowerResult>>> searchFlowerList(FlowerSearchParam param) {
-        return mRepositoryManager.obtainRetrofitService(FlowerService.class).searchFlowerList(param);
+    public Observable<BaseJson<List<FlowerResult>>> flowerListNew(FlowerSearchParam param) {
+        return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerListNew(param);
     }
 
     @Override
-    public Observable<BaseJson<List<FlowerSearchResult>>> searchFlowerResults(FlowerSearchParam param) {
-        return mRepositoryManager.obtainRetrofitService(FlowerService.class).searchFlowerResults(param);
+    public Observable<BaseJson<List<FlowerSearchResult>>> flowerSearchNormal(FlowerSearchParam param) {
+        return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerSearchNormal(param);
     }
 
     @Override
-    public Observable<BaseJson<List<FlowerSearchResult>>> searchFlowerDetails(FlowerSearchParam param) {
-        return mRepositoryManager.obtainRetrofitService(FlowerService.class).searchFlowerDetails(param);
+    public Observable<BaseJson<List<FlowerSearchResult>>> flowerSearchHigh(FlowerSearchParam param) {
+        return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerSearchHigh(param);
     }
 
     @Override
-    public Observable<BaseJson> zanFlower(FlowerZanParam param) {
-        return mRepositoryManager.obtainRetrofitService(FlowerService.class).zanFlower(param);
+    public Observable<BaseJson> flowerZan(FlowerZanParam param) {
+        return mRepositoryManager.obtainRetrofitService(FlowerService.class).flowerZan(param);
     }
 }

@@ -1,0 +1,10 @@
+package com.priribex.lfei.college.app.utils;
+
+import java.util.Calendar;
+
+public class DateUtils {
+
+    public static int getCurrentYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+}

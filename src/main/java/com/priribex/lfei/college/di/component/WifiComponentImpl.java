@@ -1,0 +1,139 @@
+package com.priribex.lfei.college.di.component;
+
+
+import com.priribex.lfei.college.di.module.WifiModelFactory;
+import com.priribex.lfei.college.di.module.WifiModule;
+import com.priribex.lfei.college.di.module.WifiViewFactory;
+import com.priribex.lfei.college.mvp.contract.WifiContract;
+import com.priribex.lfei.college.mvp.model.impl.WifiModel;
+import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
+import com.priribex.lfei.college.mvp.presenter.WifiPresenterFactory;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiListActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiListActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WifiComponentImpl implements WifiComponent {
+  private Provider<IRepositoryManager> repositoryManager;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<WifiModel> wifiModel;
+
+  private Provider<WifiContract.Model> wifiModelContract;
+
+  private Provider<WifiContract.View> wifiView;
+
+  private Provider<WifiPresenter> wifiPresenter;
+
+  private MembersInjector<WifiListActivity> wifiListActivityInjector;
+
+  private MembersInjector<WifiLoginActivity> wifiLoginActivityInjector;
+
+  private MembersInjector<WifiLogoutActivity> wifiLogoutActivityInjector;
+
+  private WifiComponentImpl(WifiComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static WifiComponentBuilder builder() {
+    return new WifiComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final WifiComponentBuilder builder) {
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.wifiModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.WifiModelFactory.create(MembersInjectors.noOp(), repositoryManager));
+    this.wifiModelContract = DoubleCheck.provider(WifiModelFactory.create(builder.wifiModule, wifiModel));
+    this.wifiView = DoubleCheck.provider(WifiViewFactory.create(builder.wifiModule));
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.wifiPresenter = DoubleCheck.provider(WifiPresenterFactory.create(MembersInjectors.noOp(), wifiModelContract, wifiView, rxErrorHandler));
+    this.wifiListActivityInjector = WifiListActivity_MembersInjector.create(wifiPresenter);
+    this.wifiLoginActivityInjector = WifiLoginActivity_MembersInjector.create(wifiPresenter);
+    this.wifiLogoutActivityInjector = WifiLogoutActivity_MembersInjector.create(wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiListActivity activity) {
+    wifiListActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(WifiLoginActivity activity) {
+    wifiLoginActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(WifiLogoutActivity activity) {
+    wifiLogoutActivityInjector.injectMembers(activity);
+  }
+
+  public static final class WifiComponentBuilder {
+    private WifiModule wifiModule;
+
+    private AppComponent appComponent;
+
+    private WifiComponentBuilder() {
+    }
+
+    public WifiComponent build() {
+      if (wifiModule == null) {
+        throw new IllegalStateException(WifiModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new WifiComponentImpl(this);
+    }
+
+    public WifiComponentBuilder wifiModule(WifiModule wifiModule) {
+      this.wifiModule = Preconditions.checkNotNull(wifiModule);
+      return this;
+    }
+
+    public WifiComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

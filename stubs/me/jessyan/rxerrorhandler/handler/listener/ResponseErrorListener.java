@@ -1,0 +1,9 @@
+// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler, not served): told of every error that
+// reaches an ErrorHandleSubscriber.
+package me.jessyan.rxerrorhandler.handler.listener;
+
+import android.content.Context;
+
+public interface ResponseErrorListener {
+    void handleResponseError(Context context, Throwable t);
+}
