@@ -35,9 +35,11 @@ class Wifi {
         });
         s.on("/api/AKeyInternet/SendMessageByNet", r -> Accounts.sendCode(s, r));
         s.on("/api/AKeyInternet/UpdateAuthPassword", r -> {
-            String acc = r.s("Mobile");
+            String acc = r.s("Mobile"), op = r.s("operatortype");
+            List<JsonObject> l = s.where("wifiAccounts", a -> eq(a, "npno_netaccount", acc) && (op.isEmpty() || eq(a, "npno_netoperator", op)));
+            if (l.isEmpty()) throw new Fail("该运营商下没有此上网账号");
             Accounts.checkCode(s, r);
-            for (JsonObject a : s.where("wifiAccounts", a -> eq(a, "npno_netaccount", acc))) put(a, "npno_netpwd", r.need("请输入密码", "Pwd"));
+            for (JsonObject a : l) put(a, "npno_netpwd", r.need("请输入密码", "Pwd"));
             r.msg = "密码已修改";
             return null;
         });

@@ -78,10 +78,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             }
         }, mRootView.getRxPermissions(), rxErrorHandler);
 
-        // The params below read imei, macAddress and ipAddress as they stand at this point.
+        // The params below read imei and macAddress as they stand at this point.
         // Anything the callback above has not yet written is sent as the earlier value.
         String jpushId = com.jess.arms.utils.DataHelper.getStringSF(application, "jpush_id");
-        LoginParams params = new LoginParams(account, password, lat, lng, type, disttype, deviceType, imei, macAddress, ipAddress, schoolId, operator, jpushId);
+        LoginParams params = new LoginParams(account, password, lat, lng, type, disttype, deviceType, imei, "", macAddress, schoolId, operator, jpushId);
         // Operator order matters. The first subscribeOn moves the network call off the main
         // thread. retryWhen sits above doOnSubscribe, so a retry resubscribes only the request and
         // showLoading fires once. The second subscribeOn makes doOnSubscribe, and so showLoading,

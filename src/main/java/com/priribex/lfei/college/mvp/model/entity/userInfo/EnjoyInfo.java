@@ -68,4 +68,15 @@ public class EnjoyInfo {
     public void setDila_isdel(int dila_isdel) {
         this.dila_isdel = dila_isdel;
     }
+
+    /** The hobby screen's repeat checks (contains) compare id and name. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof EnjoyInfo && ((EnjoyInfo) o).dila_id == dila_id && java.util.Objects.equals(((EnjoyInfo) o).dila_name, dila_name);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(dila_id, dila_name);
+    }
 }

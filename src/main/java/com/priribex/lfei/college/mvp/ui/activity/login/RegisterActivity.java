@@ -195,7 +195,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
             ArmsUtils.makeText(this, message.substring(4));
         } else if (message.contains("forget")) {
             ArmsUtils.makeText(this, message.substring(6));
-            DataHelper.setIntergerSF(this, "pay_password", 1);
+            if (isPayPwd != 0) DataHelper.setIntergerSF(this, "is_set_pay_pwd", 1);
             setResult(Activity.RESULT_OK);
             finish();
         } else if (message.contains("register")) {
@@ -285,7 +285,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // wifi path sends the operator.
         if (phone.equals("")) {
             ArmsUtils.makeText(this, getString(R.string.empty_phone));
-        } else if (isForget == 1) {
+        } else if (isForget == 1 || handlerCode == 1) {
             mPresenter.sendForgetCode(phone);
         } else if (isPayPwd == 1 || isPayPwd == 2) {
             mPresenter.sendPayCode(phone);

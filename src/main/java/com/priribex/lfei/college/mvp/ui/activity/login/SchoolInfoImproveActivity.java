@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * @describle 完善信息
  */
@@ -188,6 +190,7 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
             // user to the main screen; without one the user goes back to login.
             DataHelper.setIntergerSF(this, "is_perfect",
                     1);
+            EventBus.getDefault().post(1, "imprve_user_close");
 
             if (userToken != null)
                 ArmsUtils.startActivity(MainActivity.class);
