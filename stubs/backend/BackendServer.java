@@ -60,6 +60,7 @@ public class BackendServer {
         Social.install(this);
         Store.install(this);
         Wifi.install(this);
+        Treasure.install(this);
     }
 
     public static BackendServer start(int port) {

@@ -1,5 +1,7 @@
-// Stand-in for the app's own server (not to be had): campus wifi accounts and login reports; and for the
-// school's wifi portal (Domain-Name "school": /oauth/token, /app/signIn, /app/loginOut, /app/findUserState),
+// Stand-in for the app's own server (not to be had): campus wifi accounts (the default, the time used online),
+// login reports and QR-code device logins; and for the
+// school's wifi portal (Domain-Name "school": /oauth/token, /app/signIn, /app/loginOut, /app/findUserState,
+// /app/findUserDetail),
 // an outside server whose RSA-encrypted "data" field this stand-in cannot read: it keeps only the online
 // state of the caller's account.
 package backend;
@@ -31,6 +33,40 @@ class Wifi {
         s.on("/api/AKeyInternet/RemoveNetPlayNo", r -> {
             String me = r.myId(), acc = r.need("请选择账号", "mobile");
             if (!s.table("wifiAccounts").removeIf(a -> eq(a, "npno_memberid", me) && eq(a, "npno_netaccount", acc))) throw new Fail("账号不存在");
+            return null;
+        });
+        // an added account is the default when it is the member's first; one default per member
+        s.on("/api/AKeyInternet/AddNetPlayNo", r -> {
+            String me = r.myId(), acc = r.need("请输入账号", "mobile"), op = r.s("netoperator");
+            String pwd = r.need("请输入密码", "pwd");
+            if (!s.where("wifiAccounts", a -> eq(a, "npno_memberid", me) && eq(a, "npno_netaccount", acc) && eq(a, "npno_netoperator", op)).isEmpty()) throw new Fail("该账号已添加");
+            s.table("wifiAccounts").add(obj("npno_id", s.nextId(), "npno_memberid", me, "npno_netaccount", acc, "npno_netpwd", pwd, "npno_issavepwd", 1,
+                    "npno_isautologin", 1, "npno_isdef", accounts(s, me).isEmpty() ? 1 : 0, "npno_ctime", now(), "npno_netoperator", op));
+            return null;
+        });
+        s.on("/api/AKeyInternet/SetDefaultNetPlayNo", r -> {
+            List<JsonObject> mine = accounts(s, r.myId());
+            if (mine.stream().noneMatch(a -> num(a, "npno_id") == r.i("npno_id"))) throw new Fail("账号不存在");
+            for (JsonObject a : mine) put(a, "npno_isdef", num(a, "npno_id") == r.i("npno_id") ? 1 : 0);
+            return null;
+        });
+        // time used online: the member's sessions, counted for the account they were made with
+        s.on("/api/AKeyInternet/GetNetPlayNoTime", r -> {
+            String acc = r.need("请选择账号", "mobile");
+            JsonObject a = null, st = state(s, r);
+            for (JsonObject x : accounts(s, r.myId())) if (eq(x, "npno_netaccount", acc)) a = x;
+            if (a == null) throw new Fail("账号不存在");
+            if (!str(a, "npno_netpwd").isEmpty() && !eq(a, "npno_netpwd", r.s("pwd"))) throw new Fail("账号或密码错误");
+            boolean mine = eq(st, "account", acc), on = mine && st.get("online").getAsBoolean();
+            long min = !mine ? 0 : num(st, "used") + (on ? (System.currentTimeMillis() - st.get("since").getAsLong()) / 60000 : 0);
+            return obj("monthTime", min * 60, "packageTime", 0, "usedTime", String.valueOf(min * 60000), "packageDay", 0, "packageMonth", 0, "Operator", str(a, "npno_netoperator"));
+        });
+        // a QR-code device (a campus PC) logged in with a campus account
+        s.on("/api/AKeyInternet/ScanLogin", r -> {
+            String acc = r.need("请填写wifi账号", "userId"), pwd = r.need("请填写wifi密码", "password");
+            for (JsonObject a : accounts(s, r.myId()))
+                if (eq(a, "npno_netaccount", acc) && !str(a, "npno_netpwd").isEmpty() && !eq(a, "npno_netpwd", pwd)) throw new Fail("该账号或密码错误");
+            s.table("wifiScanLogins").add(obj("memberId", r.myId(), "account", acc, "userIp", r.s("userIp"), "acIp", r.s("acIp"), "time", now()));
             return null;
         });
         s.on("/api/AKeyInternet/SendMessageByNet", r -> Accounts.sendCode(s, r));
@@ -90,6 +126,11 @@ class Wifi {
             put(st, "used", num(st, "used") + min);
             return obj("result", 1, "msg", "已下线", "data", null);
         }));
+        // the caller's account on a QR-code device: 1 logged in there, 2 online elsewhere, 3 not logged in
+        s.on("/app/findUserDetail", r -> portal(r, () -> {
+            int result = !s.where("wifiScanLogins", x -> eq(x, "memberId", r.myId())).isEmpty() ? 1 : state(s, r).get("online").getAsBoolean() ? 2 : 3;
+            return obj("result", result, "msg", "", "data", null);
+        }));
         s.on("/app/findUserState", r -> portal(r, () -> {
             boolean on = state(s, r).get("online").getAsBoolean();
             return obj("result", on ? 1 : 0, "msg", on ? "在线" : "离线", "data", null);
@@ -116,6 +157,7 @@ class Wifi {
 
     static JsonObject defaultAccount(BackendServer s, String me) {
         List<JsonObject> l = accounts(s, me);
+        for (JsonObject a : l) if (num(a, "npno_isdef") == 1) return a;
         return l.isEmpty() ? null : l.get(0);
     }
 }

@@ -2,6 +2,9 @@
 package com.baidu.location;
 
 public class BDLocation {
+    /** getLocType of a fix the location server failed to make. */
+    public static final int TypeServerError = 167;
+
     private final double latitude;
     private final double longitude;
     private final float radius;
@@ -23,6 +26,11 @@ public class BDLocation {
     /** Accuracy in metres. */
     public float getRadius() {
         return radius;
+    }
+
+    /** The fix comes from Android's LocationManager: a GPS-type fix (61). */
+    public int getLocType() {
+        return 61;
     }
 
     /** The fix comes from Android's LocationManager, which names no place. */

@@ -3,6 +3,8 @@ package com.baidu.mapapi.map;
 
 import android.view.ViewGroup;
 
+import java.util.List;
+
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
@@ -27,6 +29,16 @@ public class BaiduMap {
         Marker marker = new Marker(this, view.getContext(), options);
         view.addView(marker.view);
         return marker;
+    }
+
+    public void addOverlays(List<OverlayOptions> options) {
+        for (OverlayOptions o : options) addOverlay((MarkerOptions) o);
+    }
+
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
     }
 
     public void clear() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MarkerOptions {
+public class MarkerOptions extends OverlayOptions {
     BitmapDescriptor icon;
     Bundle extraInfo;
 

@@ -27,6 +27,10 @@ public class DataHelper {
         return sp(context).getInt(key, -1);
     }
 
+    public static void removeSF(Context context, String key) {
+        sp(context).edit().remove(key).apply();
+    }
+
     public static void clearShareprefrence(Context context) {
         sp(context).edit().clear().apply();
     }

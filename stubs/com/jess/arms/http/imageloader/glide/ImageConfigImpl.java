@@ -6,10 +6,12 @@ import android.widget.ImageView;
 public class ImageConfigImpl {
     private final String url;
     private final ImageView imageView;
+    private final boolean isCrossFade;
 
     private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
         this.imageView = builder.imageView;
+        this.isCrossFade = builder.isCrossFade;
     }
 
     public static Builder builder() {
@@ -24,9 +26,14 @@ public class ImageConfigImpl {
         return imageView;
     }
 
+    public boolean isCrossFade() {
+        return isCrossFade;
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
+        private boolean isCrossFade;
 
         public Builder url(String url) {
             this.url = url;
@@ -35,6 +42,11 @@ public class ImageConfigImpl {
 
         public Builder imageView(ImageView imageView) {
             this.imageView = imageView;
+            return this;
+        }
+
+        public Builder isCrossFade(boolean isCrossFade) {
+            this.isCrossFade = isCrossFade;
             return this;
         }
 

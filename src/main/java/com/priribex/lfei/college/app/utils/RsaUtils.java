@@ -4,7 +4,9 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.security.KeyFactory;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -30,5 +32,22 @@ public class RsaUtils {
             out.write(cipher.doFinal(data, offset, Math.min(block, data.length - offset)));
         }
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * Decrypts what encrypt made with the matching public key, using the base64 PKCS#8 private key.
+     */
+    public static String decryptByPrivateKey(String privateKey, String encrypted) throws Exception {
+        RSAPrivateKey key = (RSAPrivateKey) KeyFactory.getInstance("RSA")
+                .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        byte[] data = Base64.decode(encrypted, Base64.DEFAULT);
+        int block = key.getModulus().bitLength() / 8;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < data.length; offset += block) {
+            out.write(cipher.doFinal(data, offset, Math.min(block, data.length - offset)));
+        }
+        return out.toString("UTF-8");
     }
 }

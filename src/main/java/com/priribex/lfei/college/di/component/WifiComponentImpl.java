@@ -8,12 +8,19 @@ import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.impl.WifiModel;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenterFactory;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiAccountActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiAccountAddActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiHomeActivity;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiListActivity;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiListActivity_MembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity_MembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity;
 import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLogoutActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiScanLoginActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiScanResultActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiTimeActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -80,6 +87,36 @@ public final class WifiComponentImpl implements WifiComponent {
   @Override
   public void inject(WifiLogoutActivity activity) {
     wifiLogoutActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(WifiHomeActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiAccountActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiAccountAddActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiTimeActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiScanResultActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
+  }
+
+  @Override
+  public void inject(WifiScanLoginActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, wifiPresenter);
   }
 
   public static final class WifiComponentBuilder {

@@ -4,11 +4,16 @@ import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.login.PhoneParams;
 import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountAddParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeNewResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiDefaultParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiLoginNewParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiQuitNewParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -109,6 +114,16 @@ public interface WifiContract {
          * @return
          */
         Observable<BaseJson> wifiAccountLDelete(PhoneParams params);
+
+        Observable<BaseJsonWifi> queryWifiDetail(String token);
+
+        Observable<BaseJson> scanLoginWifi(WifiScanLoginParam param);
+
+        Observable<BaseJson> addWifiAccount(WifiAccountAddParam param);
+
+        Observable<BaseJson> setDefaultWifi(WifiDefaultParam param);
+
+        Observable<BaseJson<WifiAccountTimeNewResult>> getWifiAccountTime(WifiAccountTimeParam param);
     }
 
 }

@@ -7,8 +7,8 @@ import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.treasure.MarkId;
 import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkDetails;
 import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkInfo;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.priribex.lfei.college.app.utils.RxLifecycleUtils;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads treasure marks and mark details, and runs the lottery for one mark. Results reach the view
  * under string keys instead of numeric codes.
  */
-public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureModel, TreasureContract.TreasureView> {
+public class TreasurePresenter extends BasePresenter<TreasureContract.Model, TreasureContract.TreasureView> {
     /**
      * Dagger fills these fields after the constructor returns, so none of them may be used inside
      * the constructor.
@@ -37,12 +37,12 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
     @Inject
     Application application;
     @Inject
-    c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
-    public TreasurePresenter(TreasureContract.TreasureModel model, TreasureContract.TreasureView rootView) {
+    public TreasurePresenter(TreasureContract.Model model, TreasureContract.TreasureView rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
      */
     public void loadTreasureMarks() {
 
-        mModel.getTreasureMarks()
+        mModel.getTreasureMarkList()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
                         // hideLoading is called before the branch, so both success and failure
                         // clear the indicator.
                         if (baseJson.isSuccess()) {
-                            ((TreasureContract.TreasureView) mRootView).showData("baiduMarkList", baseJson.getData());
+                            ((TreasureContract.TreasureView) mRootView).updateData("baiduMarkList", baseJson.getData());
                         } else {
                             ((TreasureContract.TreasureView) mRootView).showMessage(baseJson.getMsg());
                         }
@@ -86,7 +86,7 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
         MarkId markId = new MarkId();
         markId.setSere_id(sereId);
 
-        mModel.getMarkDetails(markId)
+        mModel.getTreasureMarkDetails(markId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
                     public void handleResult(BaseJson<TreasureMarkDetails> baseJson) {
                         ((TreasureContract.TreasureView) mRootView).hideLoading();
                         if (baseJson.isSuccess()) {
-                            ((TreasureContract.TreasureView) mRootView).showData("baiduMarkDetails", baseJson.getData());
+                            ((TreasureContract.TreasureView) mRootView).updateData("baiduMarkDetails", baseJson.getData());
                         } else {
                             ((TreasureContract.TreasureView) mRootView).showMessage(baseJson.getMsg());
                         }
@@ -118,7 +118,7 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
         MarkId markId = new MarkId();
         markId.setSere_id(sereId);
 
-        mModel.markLottery(markId)
+        mModel.collectTreasureMark(markId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .doOnSubscribe(disposable -> ((TreasureContract.TreasureView) mRootView).showLoading())
@@ -138,11 +138,11 @@ public class TreasurePresenter extends BasePresenter<TreasureContract.TreasureMo
                     public void handleResult(BaseJson<Object> baseJson) {
                         ((TreasureContract.TreasureView) mRootView).hideLoading();
                         // A failed draw is not reported with showMessage. The failure payload goes
-                        // to showData under its own key, and the view must handle it there.
+                        // to updateData under its own key, and the view must handle it there.
                         if (baseJson.isSuccess()) {
-                            ((TreasureContract.TreasureView) mRootView).showData("markLotteryPrize", baseJson.getData());
+                            ((TreasureContract.TreasureView) mRootView).updateData("markLotteryPrize", baseJson.getData());
                         } else {
-                            ((TreasureContract.TreasureView) mRootView).showData("markLotteryFail", baseJson.getData());
+                            ((TreasureContract.TreasureView) mRootView).updateData("markLotteryFail", baseJson.getData());
                         }
                     }
                 });

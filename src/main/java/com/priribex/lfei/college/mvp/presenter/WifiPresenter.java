@@ -9,13 +9,19 @@ import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.login.PhoneParams;
 import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountAddParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeNewResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiDefaultParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiLoginNewParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiQuitNewParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -419,6 +425,131 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
     static void hideLogoutServiceLoading(WifiPresenter presenter) throws Exception {
         presenter.mRootView.hideLoading();
     }
+
+    /**
+     * 查询账号是否已登录：在线为14，否则为15
+     */
+    public void checkLoginState(String userName, String userIp, String userMac, String userSchoolId,
+                                String userOperator, String userToken) {
+        String data = "userId=" + userName + "&userIp=" + userIp + "&userMac=" + userMac + "&schoolId=" + userSchoolId
+                + "&operator=" + userOperator + "&access_token=" + userToken;
+        try {
+            withLoading(mModel.wifiUserState(RsaUtils.encrypt(PORTAL_KEY, data)))
+                    .subscribe(new ErrorHandleSubscriber<BaseJsonWifi>(errorHandler) {
+                        @Override
+                        public void onNext(@NonNull BaseJsonWifi baseJsonWifi) {
+                            mRootView.displayServerData(baseJsonWifi.isSuccess() ? 14 : 15, baseJsonWifi.getData());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 查询账号在二维码设备上的状态（结果11，BaseJsonWifi.getResult：1本设备在线，2其他设备在线，3未登录，-1密码错误）
+     */
+    public void loginWifiVlan(String userName, String userPwd, String userIp, String userMac, String userToken,
+                              String userOperator, String userSchoolId, String vlan, String authGroupId) {
+        String data = "userId=" + userName + "&passwd=" + userPwd + "&userIp=" + userIp + "&mac=" + userMac
+                + "&schoolId=" + userSchoolId + "&operator=" + userOperator + "&vlan=" + vlan
+                + "&authGroupId=" + authGroupId + "&access_token=" + userToken;
+        try {
+            withLoading(mModel.queryWifiDetail(RsaUtils.encrypt(PORTAL_KEY, data)))
+                    .subscribe(new ErrorHandleSubscriber<BaseJsonWifi>(errorHandler) {
+                        @Override
+                        public void onNext(@NonNull BaseJsonWifi baseJsonWifi) {
+                            mRootView.displayServerData(11, baseJsonWifi);
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 扫码登录二维码设备，成功为13
+     */
+    public void scanLogin(String acIp, String acName, String authType, String userIp, String authKey, String userId,
+                          String password, int schoolId, String tppqlId, String connectionId, String operator,
+                          String vlan, String authGroupId) {
+        WifiScanLoginParam param = new WifiScanLoginParam();
+        param.setAcIp(acIp);
+        param.setAcName(acName);
+        param.setAuthType(authType);
+        param.setUserIp(userIp);
+        param.setAuthKey(authKey);
+        param.setUserId(userId);
+        param.setPassword(password);
+        param.setSchoolId(schoolId);
+        param.setTppql_id(tppqlId);
+        param.setConnectionId(connectionId);
+        param.setOperator(operator);
+        param.setVlan(vlan);
+        param.setAuthGroupId(authGroupId);
+        withLoading(mModel.scanLoginWifi(param)).subscribe(resultOf(13));
+    }
+
+    /**
+     * 添加wifi账号，成功为18
+     */
+    public void addAccount(String account, String pwd, int schoolId, String operator) {
+        withLoading(mModel.addWifiAccount(new WifiAccountAddParam(account, pwd, schoolId, operator))).subscribe(resultOf(18));
+    }
+
+    /**
+     * 设置默认wifi账号，成功为19
+     */
+    public void setDefaultAccount(int npnoId) {
+        WifiDefaultParam param = new WifiDefaultParam();
+        param.setNpno_id(npnoId);
+        withLoading(mModel.setDefaultWifi(param)).subscribe(resultOf(19));
+    }
+
+    /**
+     * 查询wifi账号已用时长，结果20
+     */
+    public void queryAccountTime(String account, String pwd, int schoolId, String operator) {
+        withLoading(mModel.getWifiAccountTime(new WifiAccountTimeParam(account, pwd, schoolId, operator)))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<WifiAccountTimeNewResult>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson<WifiAccountTimeNewResult> baseJson) {
+                        if (baseJson.isSuccess()) {
+                            mRootView.displayServerData(20, baseJson.getData());
+                        } else {
+                            mRootView.showMessage(baseJson.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private ErrorHandleSubscriber<BaseJson> resultOf(int flag) {
+        return new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+            @Override
+            public void onNext(@NonNull BaseJson baseJson) {
+                if (baseJson.isSuccess()) {
+                    mRootView.displayServerData(flag, baseJson.getData());
+                } else {
+                    mRootView.showMessage(baseJson.getMsg());
+                }
+            }
+        };
+    }
+
+    private <T> Observable<T> withLoading(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
+    }
+
+    private static final String PORTAL_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnu" +
+            "pxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TC" +
+            "PIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xN" +
+            "zP9BW0EoetlHA+GLpQIDAQAB";
 
     @Override
     public void onDestroy() {

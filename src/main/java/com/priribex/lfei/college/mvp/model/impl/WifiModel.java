@@ -6,11 +6,16 @@ import com.priribex.lfei.college.mvp.model.entity.BaseJson;
 import com.priribex.lfei.college.mvp.model.entity.login.PhoneParams;
 import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountAddParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeNewResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiDefaultParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiLoginNewParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiQuitNewParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -99,5 +104,33 @@ public class WifiModel extends BaseModel implements WifiContract.Model {
     @Override
     public Observable<BaseJson> wifiUserLoginOutService(WifiQuitNewParam params) {
         return mRepositoryManager.obtainRetrofitService(WifiService.class).wifiUserLoginOutService(params);
+    }
+
+    @Override
+    public Observable<BaseJsonWifi> queryWifiDetail(String token) {
+        return mRepositoryManager.obtainRetrofitService(WifiService.class).queryWifiDetail(token);
+    }
+
+    @Override
+    public Observable<BaseJson> scanLoginWifi(WifiScanLoginParam param) {
+        return mRepositoryManager.obtainRetrofitService(WifiService.class).scanLoginWifi(param);
+    }
+
+    @Override
+    public Observable<BaseJson> addWifiAccount(WifiAccountAddParam param) {
+        return mRepositoryManager.obtainRetrofitService(WifiService.class).addWifiAccount(param);
+    }
+
+    @Override
+    public Observable<BaseJson> setDefaultWifi(WifiDefaultParam param) {
+        return mRepositoryManager.obtainRetrofitService(WifiService.class).setDefaultWifi(param);
+    }
+
+    /**
+     * Returns the New result type for account time.
+     */
+    @Override
+    public Observable<BaseJson<WifiAccountTimeNewResult>> getWifiAccountTime(WifiAccountTimeParam param) {
+        return mRepositoryManager.obtainRetrofitService(WifiService.class).getWifiAccountTime(param);
     }
 }

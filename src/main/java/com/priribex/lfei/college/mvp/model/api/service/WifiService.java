@@ -8,11 +8,16 @@ import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.CheckPririBexResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolPathResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountAddParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeNewResult;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiDefaultParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiInfoResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiLoginNewParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiQuitNewParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 
 import io.reactivex.Observable;
@@ -59,6 +64,26 @@ public interface WifiService {
     @POST("/api/AKeyInternet/RemoveNetPlayNo")
     Observable<BaseJson> wifiAccountLDelete(@Body() PhoneParams phoneParams);
 
+    //wifi添加成员手机号
+    @Headers({"Domain-Name: college"})
+    @POST("/api/AKeyInternet/AddNetPlayNo")
+    Observable<BaseJson> addWifiAccount(@Body() WifiAccountAddParam param);
+
+    //wifi设置默认手机号
+    @Headers({"Domain-Name: college"})
+    @POST("/api/AKeyInternet/SetDefaultNetPlayNo")
+    Observable<BaseJson> setDefaultWifi(@Body() WifiDefaultParam param);
+
+    //wifi手机号已用时长
+    @Headers({"Domain-Name: college"})
+    @POST("/api/AKeyInternet/GetNetPlayNoTime")
+    Observable<BaseJson<WifiAccountTimeNewResult>> getWifiAccountTime(@Body() WifiAccountTimeParam param);
+
+    //扫码登录二维码设备
+    @Headers({"Domain-Name: college"})
+    @POST("/api/AKeyInternet/ScanLogin")
+    Observable<BaseJson> scanLoginWifi(@Body() WifiScanLoginParam param);
+
     //wifi成员手机号列表获取
     @Headers({"Domain-Name: college"})
     @POST("/api/AKeyInternet/GetDictLableList")
@@ -98,6 +123,12 @@ public interface WifiService {
     @Headers({"Domain-Name: school"})
     @POST("/app/findUserState")
     Observable<BaseJsonWifi> wifiUserState(@Field("data") String requestData);
+
+    //wifi查询账号在二维码设备上的状态
+    @FormUrlEncoded
+    @Headers({"Domain-Name: school"})
+    @POST("/app/findUserDetail")
+    Observable<BaseJsonWifi> queryWifiDetail(@Field("data") String requestData);
 
     //wifi用户登录
     @FormUrlEncoded

@@ -17,6 +17,7 @@ public class WifiAccountListResult {
      */
     private int npno_issavepwd;
     private int npno_isautologin;
+    private int npno_isdef;
     /**
      * npno_ctime stays a String; it is neither parsed nor checked as a time here.
      */
@@ -69,6 +70,10 @@ public class WifiAccountListResult {
 
     public void setNpno_isautologin(int npno_isautologin) {
         this.npno_isautologin = npno_isautologin;
+    }
+
+    public int getNpno_isdef() {
+        return npno_isdef;
     }
 
     public String getNpno_ctime() {

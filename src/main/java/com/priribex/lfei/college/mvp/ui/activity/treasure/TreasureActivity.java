@@ -17,18 +17,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
+import com.priribex.lfei.college.app.utils.transferee.glideLoader.GlideImageLoader2;
+import com.priribex.lfei.college.app.utils.transferee.style.indicator.IndicatorStyle;
+import com.priribex.lfei.college.app.utils.transferee.style.pager.PagerStyle;
+import com.priribex.lfei.college.app.utils.transferee.transfer.Transferee;
+import com.priribex.lfei.college.app.utils.transferee.transfer.TransfereeBuilder;
 import com.priribex.lfei.college.di.component.TreasureComponent;
 import com.priribex.lfei.college.di.module.TreasureModule;
-import com.priribex.lfei.college.app.AppApplication;
-import com.priribex.lfei.college.app.service.LocationService;
+import com.priribex.lfei.college.app.CustomerApplication;
+import com.priribex.lfei.college.app.baidu.LocationService;
 import com.priribex.lfei.college.app.utils.StatusBarUtil;
 import com.priribex.lfei.college.mvp.contract.TreasureContract;
 import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkDetails;
 import com.priribex.lfei.college.mvp.model.entity.treasure.TreasureMarkInfo;
 import com.priribex.lfei.college.mvp.presenter.TreasurePresenter;
 import com.priribex.lfei.college.mvp.ui.adapter.treasure.MarkerImageAdapter;
-import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
-import com.priribex.lfei.college.mvp.ui.utils.ShareHelper;
+import com.priribex.lfei.college.mvp.ui.utils.ShareUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
 import com.priribex.lfei.college.mvp.ui.customerWidget.TreasureRoleDialog;
 import com.baidu.location.BDAbstractLocationListener;
@@ -45,10 +50,12 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.hitomi.tilibrary.c.e;
-import com.hitomi.tilibrary.c.h;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +66,7 @@ import java.util.WeakHashMap;
  *     desc   : 地图寻宝模块
  * </pre>
  */
-public class TreasureActivity extends b_2<TreasurePresenter> implements TreasureContract.TreasureView {
+public class TreasureActivity extends BaseActivity<TreasurePresenter> implements TreasureContract.TreasureView {
 
     @BindView(R.id.bmapView)
     MapView mapView;
@@ -81,14 +88,14 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     private ImageView findView;
     private MarkerImageAdapter imageAdapter;
     private List<String> imageUrls;
-    private e imagePreview;
-    private h previewLauncher;
+    private TransfereeBuilder imagePreview;
+    private Transferee previewLauncher;
     private WeakHashMap<Integer, TreasureMarkDetails> markerDetailsCache;
     private int markerId;
     private LatLng markerLocation;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TreasureComponent.builder()
                 .appComponent(appComponent)
                 .treasureModule(new TreasureModule(this))
@@ -97,17 +104,17 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_treasure;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         //地图初始化
         initMap();
-        if (f_3 != null) {
-            f_3.loadTreasureMarks();
+        if (mPresenter != null) {
+            mPresenter.loadTreasureMarks();
         }
         //初始化寻宝标记Adapter
         initAdapter();
@@ -119,17 +126,17 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
         StatusBarUtil.setStatusBarColor(true, this, android.R.color.white);
 
         //首次进入进行角色设置
-        if (com.jess.arms.d.c.b(this, "treasure_role_first") == -1) {
+        if (DataHelper.getIntergerSF(this, "treasure_role_first") == -1) {
             new TreasureRoleDialog.Builder(this)
                     .builder()
                     .show();
-            com.jess.arms.d.c.a(this, "treasure_role_first", 1);
+            DataHelper.setIntergerSF(this, "treasure_role_first", 1);
         }
     }
 
     private void initMap() {
         // 获取百度地图对象
-        locationService = ((AppApplication) getApplication()).locationService;
+        locationService = ((CustomerApplication) getApplication()).locationService;
         baiduMap = mapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(
@@ -156,8 +163,8 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
                 if (markerDetailsCache.containsKey(markerId)) {
                     showMarkerDetails(markerDetailsCache.get(markerId));
                 } else {
-                    if (f_3 != null) {
-                        f_3.loadMarkDetails(tempId);
+                    if (mPresenter != null) {
+                        mPresenter.loadMarkDetails(tempId);
                     }
                 }
             }
@@ -173,13 +180,13 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
     @OnClick(R.id.ivHeaderEntry)
     public void onViewClicked() {
-        ShareHelper shareHelper = ShareHelper.getInstance();
+        ShareUtils shareHelper = ShareUtils.getInstance();
         shareHelper.share(TreasureActivity.this,
                 getString(R.string.app_name),
                 "http://wap.campusguide.example/app/DLShare",
@@ -187,8 +194,8 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     }
 
     private void requestPermissions() {
-        new com.a.a.b_2(this)
-                .c(
+        new RxPermissions(this)
+                .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
@@ -200,23 +207,23 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -244,12 +251,12 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
     private void initAdapter() {
         imageUrls = new ArrayList<>();
         imageAdapter = new MarkerImageAdapter(R.layout.item_marker_treasure_img, imageUrls);
-        imageAdapter.d(2);
+        imageAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
-        imageAdapter.a((com.chad.library.a.a.b_2.a_2) (adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                imagePreview.a(position);
-                previewLauncher.a(imagePreview).b();
+                imagePreview.setCurrentIndex(position).setThumbnailViews(thumbnails(imageRecyclerView));
+                previewLauncher.apply(imagePreview).show();
             } catch (Exception e) {
                 // 预览失败时忽略
             }
@@ -315,7 +322,7 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
         //导航点击事件
         contentView.findViewById(R.id.iv_go).setOnClickListener(v -> {
             if (!StatusBarUtil.isBaiduMapInstalled(TreasureActivity.this)) {
-                com.jess.arms.d.a_2.a(TreasureActivity.this, "请先安装百度地图方可导航");
+                ArmsUtils.makeText(TreasureActivity.this, "请先安装百度地图方可导航");
                 return;
             }
             double dou_mLatitude = currentLocation.latitude;
@@ -331,7 +338,7 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
         contentView.findViewById(R.id.iv_close).setOnClickListener(v -> {
             detailDialog.dismiss();
         });
-        DialogUtils.setupRecyclerView(imageRecyclerView, this, 10);
+        ViewUtils.setupHorizontalList(imageRecyclerView, this, 10);
         imageRecyclerView.setAdapter(imageAdapter);
         detailDialog = new BottomSheetDialog(this);
         detailDialog.setContentView(contentView);
@@ -384,29 +391,39 @@ public class TreasureActivity extends b_2<TreasurePresenter> implements Treasure
                 intent.putExtra("marker_imgurl", markDetails.getSere_imgurl());
                 intent.putExtra("marker_notice", markDetails.getWinningnotice());
 
-                com.jess.arms.d.a_2.a(intent);
+                ArmsUtils.startActivity(intent);
             }
         } else {
-            com.jess.arms.d.a_2.a(TreasureActivity.this, "只有在目标附近，才可抽奖哦");
+            ArmsUtils.makeText(TreasureActivity.this, "只有在目标附近，才可抽奖哦");
         }
     }
 
     private void initImagePreview(RecyclerView recyclerView) {
-        previewLauncher = h.a(this);
-        imagePreview = e.a()
-                .a(imageUrls)
-                .a(new com.hitomi.tilibrary.b.b.a_2())
-                .a(new com.hitomi.tilibrary.b.a.a_2())
-                .a(true)
-                .a(recyclerView)
-                .a(R.id.ivImg)
-                .a();
+        previewLauncher = Transferee.getDefault(this);
+        imagePreview = TransfereeBuilder.builder()
+                .setSourceImageList(imageUrls)
+                .setPagerStyle(new PagerStyle())
+                .setIndicatorStyle(new IndicatorStyle())
+                .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
+                .setOnLongClickListener((imageView, index) -> {
+                })
+                .build();
+    }
+
+    /** The pictures as the list shows them, one per picture (null where its row is off screen). */
+    private List<ImageView> thumbnails(RecyclerView recyclerView) {
+        List<ImageView> views = new ArrayList<>();
+        for (int i = 0; i < imageUrls.size(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+            views.add(holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.ivImg));
+        }
+        return views;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        locationService.setLocationOption(locationService.getDefaultLocationOption());
+        locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         // 注册监听
         locationService.registerListener(locationListener); // 注册监听函数
     }

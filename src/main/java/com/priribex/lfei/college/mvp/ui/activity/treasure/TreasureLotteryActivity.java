@@ -20,21 +20,22 @@ import com.priribex.lfei.college.app.utils.StatusBarUtil;
 import com.priribex.lfei.college.mvp.contract.TreasureContract;
 import com.priribex.lfei.college.mvp.presenter.TreasurePresenter;
 import com.priribex.lfei.college.mvp.ui.activity.mobile.MobileServiceActivity;
-import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
-import com.priribex.lfei.college.mvp.ui.utils.ShareHelper;
+import com.priribex.lfei.college.mvp.ui.utils.ShareUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
 import com.priribex.lfei.college.mvp.ui.customerWidget.TreasureLotteryDialog;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.http.imageloader.glide.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * <pre>
  *     desc   : 寻宝抽奖模块
  * </pre>
  */
-public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements TreasureContract.TreasureView {
+public class TreasureLotteryActivity extends BaseActivity<TreasurePresenter> implements TreasureContract.TreasureView {
 
     @BindView(R.id.ivImg)
     ImageView ivImg;
@@ -59,10 +60,10 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
     //对话框
     private LoadingDialog loadingDialog;
     //图片加载器
-    private c imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TreasureComponent.builder()
                 .appComponent(appComponent)
                 .treasureModule(new TreasureModule(this))
@@ -71,12 +72,12 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_treasure_lottery;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         //获取intent中的数据
         Intent intent = getIntent();
@@ -86,10 +87,10 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
         markerImageUrl = intent.getStringExtra("marker_imgurl");
         markerNotice = intent.getStringExtra("marker_notice");
 
-        imageLoader = com.jess.arms.d.a_2.c(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         //数据解析完成，将数据映射到页面上
         if (!TextUtils.isEmpty(markerImageUrl)) {
-            imageLoader.a(this, i.r().a(markerImageUrl).a(ivImg).a(true).a());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().url(markerImageUrl).imageView(ivImg).isCrossFade(true).build());
         }
         tvName.setText(markerName);
         tvRemark.setText(markerRemark);
@@ -101,21 +102,21 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
 
     @Override
-    public void d() {
+    public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -123,8 +124,8 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -135,12 +136,12 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
                 new TreasureLotteryDialog.Builder(this)
                         .userTreasureLottery(true)
                         .setButtonClickListener(v -> {
-                            String tokenTemp = com.jess.arms.d.c.a(this, "user_token");
+                            String tokenTemp = DataHelper.getStringSF(this, "user_token");
                             String url = "http://wap.campusguide.example/app/MyPrize?token=" + tokenTemp;
                             Intent intent = new Intent();
                             intent.setClass(this, MobileServiceActivity.class);
                             intent.putExtra("web_url", url);
-                            com.jess.arms.d.a_2.a(intent);
+                            ArmsUtils.startActivity(intent);
                         })
                         .builder()
                         .show();
@@ -163,13 +164,13 @@ public class TreasureLotteryActivity extends b_2<TreasurePresenter> implements T
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case android.R.id.button1: {
-                if (f_3 != null) {
-                    f_3.markLottery(markerId);
+                if (mPresenter != null) {
+                    mPresenter.markLottery(markerId);
                 }
                 break;
             }
             case R.id.ivHeaderEntry: {
-                ShareHelper shareHelper = ShareHelper.getInstance();
+                ShareUtils shareHelper = ShareUtils.getInstance();
                 shareHelper.share(TreasureLotteryActivity.this,
                         getString(R.string.app_name),
                         "http://wap.campusguide.example/app/DLShare",

@@ -18,22 +18,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.ActivityComponent;
-import com.priribex.lfei.college.di.module.ActivityModule2;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
+import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.app.utils.StatusBarUtil;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountMultipleEntity;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.ui.adapter.wifi.WifiAccountAdapter;
 import com.priribex.lfei.college.mvp.ui.adapter.wifi.WifiAccountDeleteAdapter;
 import com.priribex.lfei.college.mvp.ui.activity.login.RegisterActivity;
-import com.priribex.lfei.college.mvp.ui.helper.DialogHelper;
-import com.priribex.lfei.college.mvp.ui.helper.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.c;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 页面：校园网账号列表
  */
-public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContract.WifiContractView, DialogHelper.Callback {
+public class WifiAccountActivity extends BaseActivity<WifiPresenter> implements WifiContract.View, DialogUtils.DeleteDialogImpl {
 	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
 	@BindView(R.id.recyclerViewDelete)
@@ -60,35 +63,35 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 	private WifiAccountDeleteAdapter deleteAdapter;
 	private boolean deleteMode = false;
 	private int selectedPosition;
-	private com.a.a.b_2 rxManager;
+	private RxPermissions rxManager;
 	@BindView(R.id.tvHeadEntry)
 	TextView tvHeadEntry;
 
 	@Override
-	public void a(@NonNull com.jess.arms.b.a.a_2 s) {
-		this.rxManager = new com.a.a.b_2(this);
-		ActivityComponent.builder()
+	public void setupActivityComponent(@NonNull AppComponent s) {
+		this.rxManager = new RxPermissions(this);
+		WifiComponentImpl.builder()
 			.appComponent(s)
-			.activityModule(new ActivityModule2(this))
+			.wifiModule(new WifiModule(this))
 			.build()
 			.inject(this);
 	}
 
 	@Override
-	public int a(@Nullable Bundle savedInstanceState) {
+	public int initView(@Nullable Bundle savedInstanceState) {
 		return R.layout.activity_wifi_account;
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		try {
 			tvHeadEntry.setText("");
 			tvHeadEntry.setTextColor(Color.WHITE);
 			tvHeadEntry.setVisibility(View.GONE);
 			initRecyclerViews();
 			wifiConnected = getIntent().getBooleanExtra("wifi_state", false);
-			if (f_3 != null) {
-				f_3.loadAccountList(true);
+			if (mPresenter != null) {
+				mPresenter.getAccountList();
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();
@@ -98,29 +101,29 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 	}
 
 	private void initRecyclerViews() {
-		DialogUtils.setupRecyclerView(recyclerView, this);
-		DialogUtils.setupRecyclerView(recyclerViewDelete, this);
+		ViewUtils.setupLinearList(recyclerView, this, 2);
+		ViewUtils.setupLinearList(recyclerViewDelete, this, 2);
 		accountEntities = new ArrayList<>();
 		accountAdapter = new WifiAccountAdapter(accountEntities);
-		accountAdapter.a((com.chad.library.a.a.b_2.b_3) (adapter, view, position) -> {
+		accountAdapter.setOnItemClickListener((adapter, view, position) -> {
 			WifiAccountMultipleEntity entity = accountEntities.get(position);
 			switch (entity.getItemType()) {
 				case 1:
 					if (entity.getIsDefault() == 1) {
-						a_2.a(this, "");
+						ArmsUtils.makeText(this, "");
 					} else {
 						selectedPosition = position;
 						if (wifiConnected) {
 							showChangeConfirmDialog(entity.getId());
 						} else {
-							if (f_3 != null) {
-								f_3.setDefaultAccount(entity.getId());
+							if (mPresenter != null) {
+								mPresenter.setDefaultAccount(entity.getId());
 							}
 						}
 					}
 					break;
 				case 2:
-					a_2.a(WifiAccountAddActivity.class);
+					ArmsUtils.startActivity(WifiAccountAddActivity.class);
 					break;
 			}
 		});
@@ -128,34 +131,34 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 
 		accountResults = new ArrayList<>();
 		deleteAdapter = new WifiAccountDeleteAdapter(R.layout.item_wifi_account_delete, accountResults);
-		deleteAdapter.a((com.chad.library.a.a.b_2.b_3) (adapter, view, position) -> {
+		deleteAdapter.setOnItemClickListener((adapter, view, position) -> {
 			WifiAccountListResult result = accountResults.get(position);
 			if (wifiConnected && result.getNpno_isdef() == 1) {
-				a_2.a(this, "");
+				ArmsUtils.makeText(this, "");
 				return;
 			}
-			DialogHelper.showConfirmDialog(this, "", "", this, position);
+			DialogUtils.showConfirmDialog(this, "", this, position);
 		});
 		recyclerViewDelete.setAdapter(deleteAdapter);
 	}
 
 	private void login(String url) {
-		String account = c.a(this, "wifi_account");
-		String password = c.a(this, "");
-		String operator = c.a(this, "wifi_account_operator");
+		String account = DataHelper.getStringSF(this, "wifi_account");
+		String password = DataHelper.getStringSF(this, "wifi_pwd");
+		String operator = DataHelper.getStringSF(this, "wifi_operator");
 		if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) return;
-		int schoolId = c.b(this, "school_id");
-		StatusBarUtil.setTransparent();
-		f_3.loginWifiCheck(account, password, "", "", url, operator, "" + schoolId, "1");
+		int schoolId = DataHelper.getIntergerSF(this, "school_id");
+		StatusBarUtil.prepareRequest();
+		mPresenter.logout(account, password, "", "", url, operator, "" + schoolId);
 	}
 
 	@Override
-	public com.a.a.b_2 b() {
+	public RxPermissions getRxPermissions() {
 		return rxManager;
 	}
 
 	@Override
-	public void a(int state, Object t) {
+	public void displayServerData(int state, Object t) {
 		switch (state) {
 			case 5:
 				List<WifiAccountListResult> results = (List<WifiAccountListResult>) t;
@@ -175,8 +178,8 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 				}
 				if (accountEntities.size() == 0) {
 					tvHeadEntry.setVisibility(View.GONE);
-					c.c(this, "wifi_account");
-					c.c(this, "");
+					DataHelper.removeSF(this, "wifi_account");
+					DataHelper.removeSF(this, "wifi_pwd");
 					if (deleteMode) {
 						deleteMode = false;
 						tvHeadEntry.setText("");
@@ -200,13 +203,13 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 				break;
 			case 8:
 				if (t == null) return;
-				String wifiToken = t.toString();
+				String wifiToken = ((WifiTokenResult) t).getAccess_token();
 				if (!TextUtils.isEmpty(wifiToken)) {
 					login(wifiToken);
 				}
 				break;
 			case 10:
-				a_2.a(this, t.toString());
+				ArmsUtils.makeText(this, t.toString());
 				submitAccount(9, t.toString());
 				break;
 			case 19:
@@ -217,8 +220,8 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 				submitAccount(1, "");
 				break;
 			case 6:
-				if (f_3 != null) {
-					f_3.loadAccountList(false);
+				if (mPresenter != null) {
+					mPresenter.getAccountList();
 				}
 				break;
 		}
@@ -243,23 +246,23 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 	 * 使用保存的账号下线
 	 */
 	private void submitAccount(int state, String url) {
-		String account = c.a(this, "wifi_account");
-		String password = c.a(this, "");
-		String operator = c.a(this, "wifi_account_operator");
-		f_3.quitWifi(account, password, state == 1 ? "" : url, state, operator);
+		String account = DataHelper.getStringSF(this, "wifi_account");
+		String password = DataHelper.getStringSF(this, "wifi_pwd");
+		String operator = DataHelper.getStringSF(this, "wifi_operator");
+		mPresenter.logoutWithService(account, password, state == 1 ? "" : url, state, operator);
 	}
 
 	private void saveAccountPrefs(String account, String password, String operator) {
-		c.a(this, "wifi_account", account);
-		c.a(this, "", password);
-		c.a(this, "wifi_account_operator", operator);
+		DataHelper.setStringSF(this, "wifi_account", account);
+		DataHelper.setStringSF(this, "wifi_pwd", password);
+		DataHelper.setStringSF(this, "wifi_operator", operator);
 	}
 
 	/**
 	 * WiFi已经连接，更改账号确认对话框
 	 */
 	private void showChangeConfirmDialog(int id) {
-		String account = c.a(this, "wifi_account");
+		String account = DataHelper.getStringSF(this, "wifi_account");
 		View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_wifi_change_confirm, null);
 		Dialog dialog = new Dialog(this);
 		TextView tv_account = contentView.findViewById(R.id.tv_account_hint);
@@ -267,14 +270,14 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 		contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
 		contentView.findViewById(R.id.tv_affirm).setOnClickListener(v -> {
 			connectWifi();
-			if (f_3 != null) {
-				f_3.setDefaultAccount(id);
+			if (mPresenter != null) {
+				mPresenter.setDefaultAccount(id);
 			}
 			dialog.dismiss();
 		});
 		dialog.setContentView(contentView);
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		dialog.getWindow().setLayout(a_2.a(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog.getWindow().setLayout(ArmsUtils.dip2px(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialog.show();
 	}
 
@@ -282,46 +285,46 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 	 * 在线客户端更换账号自动连接WiFi
 	 */
 	private void connectWifi() {
-		String account = c.a(this, "wifi_account");
-		String password = c.a(this, "");
+		String account = DataHelper.getStringSF(this, "wifi_account");
+		String password = DataHelper.getStringSF(this, "wifi_pwd");
 		if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
-			if (TextUtils.isEmpty(c.a(this, "wifi_url_local"))) return;
+			if (TextUtils.isEmpty(DataHelper.getStringSF(this, "wifi_url_local"))) return;
 		} else {
 			return;
 		}
-		StatusBarUtil.setTransparent();
-		f_3.getWifiToken();
+		StatusBarUtil.prepareRequest();
+		mPresenter.fetchToken();
 	}
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "wifi_account_manager_refresh")
 	private void handlerEventBus(String msg) {
 		switch (msg) {
 			case "accountRefresh":
-				if (f_3 != null) {
-					f_3.loadAccountList(false);
+				if (mPresenter != null) {
+					mPresenter.getAccountList();
 				}
 				break;
 		}
 	}
 
 	@Override
-	public void d() {
+	public void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = DialogUtils.showLoadingDialog(this);
+			loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
 		}
 		loadingDialog.show();
 	}
 
 	@Override
-	public void c_() {
+	public void hideLoading() {
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void a(@NonNull String text) {
-		a_2.a(this, text);
+	public void showMessage(@NonNull String text) {
+		ArmsUtils.makeText(this, text);
 	}
 
 	@OnClick({R.id.tvHeadEntry, R.id.tvUpdatePwd})
@@ -351,19 +354,19 @@ public class WifiAccountActivity extends b_2<WifiPresenter> implements WifiContr
 
 
 	@Override
-	public void e() {
+	public void killMyself() {
 	}
 
 	@Override
-	public void onConfirm(int position) {
+	public void executePositive(int position) {
 		WifiAccountListResult result = accountResults.get(position);
 		String npno_netaccount = result.getNpno_netaccount();
-		String npno_netoperator = result.getNpno_netoperator();
-		f_3.deleteAccount(npno_netaccount, npno_netoperator);
+		mPresenter.deleteAccount(npno_netaccount);
+
 	}
 
 	@Override
-	public boolean d_() {
+	public boolean useEventBus() {
 		return true;
 	}
 }

@@ -14,18 +14,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.ActivityComponent;
-import com.priribex.lfei.college.di.module.ActivityModule2;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
+import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.ui.adapter.wifi.SchoolOperatorAdapter;
-import com.priribex.lfei.college.mvp.ui.helper.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.DeleteableEdittext;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.c;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +37,14 @@ import org.simple.eventbus.EventBus;
 /**
  * 页面：添加WiFi账号
  */
-public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiContract.WifiContractView {
+public class WifiAccountAddActivity extends BaseActivity<WifiPresenter> implements WifiContract.View {
 	@BindView(R.id.tv_awl_operator)
 	TextView tvAwlOperator;
 	@BindView(R.id.et_al_userName)
 	DeleteableEdittext etAlUserName;
 	@BindView(R.id.et_al_password)
 	DeleteableEdittext etAlPassword;
-	private com.a.a.b_2 rxManager;
+	private RxPermissions rxManager;
 	private BottomSheetDialog operatorDialog;
 	private List<SchoolOperator> operators;
 	private SchoolOperatorAdapter operatorAdapter;
@@ -50,26 +52,26 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 	private LoadingDialog loadingDialog;
 
 	@Override
-	public void a(@NonNull com.jess.arms.b.a.a_2 s) {
-		this.rxManager = new com.a.a.b_2(this);
-		ActivityComponent.builder()
+	public void setupActivityComponent(@NonNull AppComponent s) {
+		this.rxManager = new RxPermissions(this);
+		WifiComponentImpl.builder()
 			.appComponent(s)
-			.activityModule(new ActivityModule2(this))
+			.wifiModule(new WifiModule(this))
 			.build()
 			.inject(this);
 	}
 
 	@Override
-	public int a(@Nullable Bundle savedInstanceState) {
+	public int initView(@Nullable Bundle savedInstanceState) {
 		return R.layout.activity_wifi_account_add;
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		initOperatorAdapter();
 		try {
-			if (f_3 != null) {
-				f_3.getSchoolOperators();
+			if (mPresenter != null) {
+				mPresenter.loadSchoolOperators();
 			}
 		} catch (NullPointerException e) {
 		} catch (Exception e) {
@@ -80,7 +82,7 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 	private void initOperatorAdapter() {
 		operators = new ArrayList<>();
 		operatorAdapter = new SchoolOperatorAdapter(R.layout.item_school_operator, operators);
-		operatorAdapter.a((com.chad.library.a.a.b_2.b_3) (adapter, view, position) -> {
+		operatorAdapter.setOnItemClickListener((adapter, view, position) -> {
 			SchoolOperator operator = operators.get(position);
 			selectedOperatorValue = operator.getOperavalue();
 			tvAwlOperator.setText(operator.getOperaname());
@@ -89,12 +91,12 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 	}
 
 	@Override
-	public com.a.a.b_2 b() {
+	public RxPermissions getRxPermissions() {
 		return rxManager;
 	}
 
 	@Override
-	public void a(int state, Object t) {
+	public void displayServerData(int state, Object t) {
 		switch (state) {
 			case 7:
 				List<SchoolOperator> results = (List<SchoolOperator>) t;
@@ -116,7 +118,7 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 				operatorAdapter.notifyDataSetChanged();
 				break;
 			case 18:
-				a_2.a(this, "");
+				ArmsUtils.makeText(this, "");
 				EventBus.getDefault().post("accountRefresh", "wifi_account_manager_refresh");
 				finish();
 				break;
@@ -124,23 +126,23 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 	}
 
 	@Override
-	public void d() {
+	public void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = DialogUtils.showLoadingDialog(this);
+			loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
 		}
 		loadingDialog.show();
 	}
 
 	@Override
-	public void c_() {
+	public void hideLoading() {
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void a(@NonNull String text) {
-		a_2.a(this, text);
+	public void showMessage(@NonNull String text) {
+		ArmsUtils.makeText(this, text);
 	}
 
 
@@ -158,19 +160,19 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 				String account = etAlUserName.getText().toString();
 				String password = etAlPassword.getText().toString();
 				if (selectedOperatorValue == null) {
-					a_2.a(this, "");
+					ArmsUtils.makeText(this, "");
 					return;
 				}
 				if (TextUtils.isEmpty(account)) {
-					a_2.a(this, "");
+					ArmsUtils.makeText(this, "");
 					return;
 				}
 				if (TextUtils.isEmpty(password)) {
-					a_2.a(this, "");
+					ArmsUtils.makeText(this, "");
 					return;
 				}
-				int schoolId = c.b(this, "school_id");
-				f_3.addAccount(account, password, schoolId, selectedOperatorValue);
+				int schoolId = DataHelper.getIntergerSF(this, "school_id");
+				mPresenter.addAccount(account, password, schoolId, selectedOperatorValue);
 				break;
 		}
 	}
@@ -178,7 +180,8 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 	private void showOperatorDialog() {
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_recycleview, null);
 		RecyclerView recyclerView = view.findViewById(R.id.recyclerViewSelect);
-		DialogUtils.setupRecyclerView(recyclerView, this);
+		ViewUtils.setupLinearList(recyclerView, this, 2);
+
 		recyclerView.setAdapter(operatorAdapter);
 		operatorDialog = new BottomSheetDialog(this);
 		operatorDialog.setContentView(view);
@@ -187,11 +190,11 @@ public class WifiAccountAddActivity extends b_2<WifiPresenter> implements WifiCo
 
 
 	@Override
-	public void e() {
+	public void killMyself() {
 	}
 
 	@Override
-	public boolean d_() {
+	public boolean useEventBus() {
 		return true;
 	}
 }

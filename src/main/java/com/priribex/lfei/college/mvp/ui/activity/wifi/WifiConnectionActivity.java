@@ -18,14 +18,16 @@ import butterknife.BindView;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.wifi.WifiAutoConnectManager;
 import com.priribex.lfei.college.mvp.ui.adapter.wifi.WifiAccountAdapter;
-import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WifiConnectionActivity extends b_2 {
+public class WifiConnectionActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -38,24 +40,24 @@ public class WifiConnectionActivity extends b_2 {
     private IntentFilter intentFilter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wifi_connection;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         scanResults = new ArrayList<>();
 
         setupAdapter();
 
         wifiAutoConnectManager = WifiAutoConnectManager.getInstance((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE));
 
-        com.a.a.b_2 rxPermissions = new com.a.a.b_2(this);
-        rxPermissions.c(Manifest.permission.ACCESS_COARSE_LOCATION)
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
                 });
 
@@ -63,10 +65,10 @@ public class WifiConnectionActivity extends b_2 {
     }
 
     private void setupAdapter() {
-        DialogUtils.initRecyclerView(recyclerView, this);
+        ViewUtils.setupLinearList(recyclerView, this, 2);
         adapter = new WifiAccountAdapter(R.layout.item_wifi_account, scanResults);
         recyclerView.setAdapter(adapter);
-        adapter.a((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             String ssid = scanResults.get(i).SSID;
 
             WifiConfiguration config = wifiAutoConnectManager.findConfiguration(ssid);
@@ -77,7 +79,7 @@ public class WifiConnectionActivity extends b_2 {
             //连接ssid
             config = wifiAutoConnectManager.createWifiInfo(ssid, "", WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS);
             if (config == null) {
-                a_2.a(this, "wifi is null");
+                ArmsUtils.makeText(this, "wifi is null");
                 return;
             }
             int netId = wifiAutoConnectManager.wifiManager.addNetwork(config);

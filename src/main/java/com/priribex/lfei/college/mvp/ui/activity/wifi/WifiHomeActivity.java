@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -25,20 +26,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.ActivityComponent;
-import com.priribex.lfei.college.di.module.ActivityModule2;
-import com.priribex.lfei.college.app.utils.DeviceUtils;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
+import com.priribex.lfei.college.di.module.WifiModule;
+import com.priribex.lfei.college.app.utils.DeviceInfoUtils;
 import com.priribex.lfei.college.app.utils.StatusBarUtil;
-import com.priribex.lfei.college.app.utils.UiUtils;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.ui.activity.mobile.MobileServiceActivity;
-import com.priribex.lfei.college.mvp.ui.utils.DialogHelper;
+import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.WifiMalfunctionDialog;
-import com.github.a.a.a.a.d;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.c;
+import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +53,7 @@ import org.simple.eventbus.ThreadMode;
  * 校园无线界面
  */
 
-public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract.View, DialogHelper.Callback {
+public class WifiHomeActivity extends BaseActivity<WifiPresenter> implements WifiContract.View, DialogUtils.DeleteDialogImpl {
     @BindView(R.id.tv_wifi_name)
     TextView tvWifiName;
     @BindView(R.id.iv_wifi_animation)
@@ -73,31 +77,31 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     private boolean needsInitialLogin = true;
     private int malfunctionState; // 页面故障状态
 
-    private com.a.a.b_2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     @Override
-    public com.a.a.b_2 getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wifi_home;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        rxPermissions = new com.a.a.b_2(this);
-        ActivityComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        rxPermissions = new RxPermissions(this);
+        WifiComponentImpl.builder()
                 .appComponent(appComponent)
-                .activityModule2(new ActivityModule2(this))
+                .wifiModule(new WifiModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        malfunctionState = c.b(this, "mailfunctioin_state");
+    public void initData(@Nullable Bundle savedInstanceState) {
+        malfunctionState = DataHelper.getIntergerSF(this, "mailfunctioin_state");
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         startNetworkMonitor();
 
@@ -105,7 +109,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
             showMalfunctionDialog();
         }
 
-        UiUtils.setStatusBarColor(this, getResources().getColor(R.color.colorGreen1));
+        StatusBarUtil.setStatusBarColor(false, this, R.color.colorGreen1);
     }
 
     /**
@@ -137,18 +141,18 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
             if (previousSSID.contains("开关") || previousSSID.contains("信号"))
                 return;
 
-            account = c.a(this, "wifi_account");
-            password = c.a(this, "wifi_pwd");
-            operator = c.a(this, "wifi_account_operator");
+            account = DataHelper.getStringSF(this, "wifi_account");
+            password = DataHelper.getStringSF(this, "wifi_pwd");
+            operator = DataHelper.getStringSF(this, "wifi_operator");
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                 if (StatusBarUtil.isNetworkReady()) {
-                    String wifi_url = c.a(this, "wifi_url_local");
+                    String wifi_url = DataHelper.getStringSF(this, "wifi_url_local");
                     if (!TextUtils.isEmpty(wifi_url)) {
                         StatusBarUtil.prepareRequest();
                         initRotateAnimation();
-                        if (f_3 == null) return;
+                        if (mPresenter == null) return;
                         try {
-                            f_3.requestPortalUrl();
+                            mPresenter.fetchToken();
                             return;
                         } catch (NullPointerException e) {
                         }
@@ -156,7 +160,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
                 }
                 return;
             } else if (showHint) {
-                a_2.a(WifiAccountActivity.class);
+                ArmsUtils.startActivity(WifiAccountActivity.class);
             }
         } catch (Exception ignore) {
 
@@ -164,7 +168,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     private void showMalfunctionDialog() {
-        String malfunctionDescribe = c.a(this, "mailfunctioin_describe");
+        String malfunctionDescribe = DataHelper.getStringSF(this, "mailfunctioin_describe");
         new WifiMalfunctionDialog.Builder(this)
                 .setDescribe(malfunctionDescribe)
                 .setButtonClickListener(v -> finish())
@@ -192,22 +196,22 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
      */
     private void startNetworkMonitor() {
         try {
-            com.a.a.b_2 rxPermissions = new com.a.a.b_2(this);
-            rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION,
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_NETWORK_STATE,
                             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                             Manifest.permission.CHANGE_WIFI_STATE)
                     .subscribe(granted -> {
                         if (granted) {
-                            subscription = d.a(getApplicationContext())
+                            subscription = ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                    .filter(com.github.a.a.a.a.b_2.a(1))
+                                    .filter(ConnectivityPredicate.hasType(ConnectivityManager.TYPE_WIFI))
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(networkInfo -> {
                                         if (networkInfo == null) return;
                                         String connectedSSID;
-                                        if (networkInfo.b() == NetworkInfo.State.DISCONNECTED) {
+                                        if (networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {
                                             updateLoginState(2);
                                             //没有打开WIFI开关，提示用户打开WIFI开关
                                             if (tvWifiName != null)
@@ -215,7 +219,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
 
                                         } else {
                                             //链接上Wi·Fi
-                                            connectedSSID = networkInfo.d();
+                                            connectedSSID = networkInfo.getExtraInfo();
                                             updateLoginState(2);
 
                                             //至少是9.0 了，要特殊处理了
@@ -302,7 +306,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         flShare.setVisibility(View.VISIBLE);
         if (rotateAnimation != null) {
             ivWifiAnimation.setVisibility(View.VISIBLE);
@@ -313,20 +317,20 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         flShare.setVisibility(View.GONE);
-        rotateAnimation.cancel();
+        if (rotateAnimation != null) rotateAnimation.cancel();
         ivWifiAnimation.clearAnimation();
         ivWifiAnimation.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void handleResult(int what, Object obj) {
+    public void displayServerData(int what, Object obj) {
         switch (what) {
             case 1://登陆成功
                 updateLoginState(1);
@@ -337,12 +341,12 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
                 loggedIn = false;
                 sendOfflineRequest(1, "");
                 updateLoginState(2);
-                a_2.a(this, "该账号已成功下线！");
+                ArmsUtils.makeText(this, "该账号已成功下线！");
                 break;
             case 8:// 准备提交账号密码请求
                 if (obj == null)
                     return;
-                lastMessage = obj.toString();
+                lastMessage = ((WifiTokenResult) obj).getAccess_token();
                 if (!TextUtils.isEmpty(lastMessage)) {
                     if (skipAutoConnect) {
                         loginWithUrl(lastMessage);
@@ -356,11 +360,11 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
             case 9://登录失败
                 loggedIn = false;
                 updateLoginState(2);
-                a_2.a(this, obj.toString());
+                ArmsUtils.makeText(this, obj.toString());
                 sendAccountRequest(9, obj.toString());
                 break;
             case 10://下线失败
-                a_2.a(this, obj.toString());
+                ArmsUtils.makeText(this, obj.toString());
                 sendOfflineRequest(9, obj.toString());
                 break;
             case 14:
@@ -378,7 +382,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
                 }
                 break;
             case 30:
-                c_();
+                hideLoading();
                 updateLoginState(2);
                 break;
         }
@@ -390,14 +394,14 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     private void loginCurrentAccount(String message) {
         try {
             if (!wifiManager.isWifiEnabled()) {
-                a_2.a(this, getString(R.string.hint_wifi_close));
+                ArmsUtils.makeText(this, getString(R.string.hint_wifi_close));
                 return;
             }
-            String ip = DeviceUtils.getIpAddress();
-            String mac = DeviceUtils.getMacAddress(this);
-            int schoolId = c.b(this, "school_id");
+            String ip = DeviceInfoUtils.getLocalIp();
+            String mac = DeviceInfoUtils.getMacAddress(this);
+            int schoolId = DataHelper.getIntergerSF(this, "school_id");
             StatusBarUtil.prepareRequest();
-            f_3.login(mac, ip, account, password, schoolId + "", message, operator);
+            mPresenter.wifiLogin(ip, mac, account, password, schoolId + "", message, operator);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -405,31 +409,31 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
 
     private void loginWithOperator(String message) {
         if (!wifiManager.isWifiEnabled()) {
-            a_2.a(this, getString(R.string.hint_wifi_close));
+            ArmsUtils.makeText(this, getString(R.string.hint_wifi_close));
             return;
         }
-        String ip = DeviceUtils.getIpAddress();
-        String mac = DeviceUtils.getMacAddress(this);
-        int schoolId = c.b(this, "school_id");
+        String ip = DeviceInfoUtils.getLocalIp();
+        String mac = DeviceInfoUtils.getMacAddress(this);
+        int schoolId = DataHelper.getIntergerSF(this, "school_id");
         StatusBarUtil.prepareRequest();
-        f_3.logout(account, password, mac, ip, message, operator, schoolId + "", "0");
+        mPresenter.logout(account, password, ip, mac, message, operator, schoolId + "");
     }
 
     private void loginWithUrl(String message) {
-        String mac = DeviceUtils.getMacAddress(this);
-        String ip = DeviceUtils.getIpAddress();
-        int schoolId = c.b(this, "school_id");
+        String mac = DeviceInfoUtils.getMacAddress(this);
+        String ip = DeviceInfoUtils.getLocalIp();
+        int schoolId = DataHelper.getIntergerSF(this, "school_id");
         StatusBarUtil.prepareRequest();
-        f_3.checkLoginState(account, ip, mac, schoolId + "", operator, message);
+        mPresenter.checkLoginState(account, ip, mac, schoolId + "", operator, message);
     }
 
     // 上传账号登陆结果
     // loginSuccess为1时表示登录成功，否则errorMsg为失败信息
     private void sendAccountRequest(int loginSuccess, String errorMsg) {
-        String ip = DeviceUtils.getIpAddress();
-        String mac = DeviceUtils.getMacAddress(this);
+        String ip = DeviceInfoUtils.getLocalIp();
+        String mac = DeviceInfoUtils.getMacAddress(this);
         String error = loginSuccess == 1 ? "" : errorMsg;
-        f_3.uploadLoginResult(account, password, mac, ip, error, loginSuccess,
+        mPresenter.uploadLoginResult(account, password, ip, mac, error, loginSuccess,
                 1, 1, operator);
     }
 
@@ -437,7 +441,7 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     // offlineSuccess为1时表示注销成功，否则errorMsg为失败信息
     private void sendOfflineRequest(int offlineSuccess, String errorMsg) {
         String error = offlineSuccess == 1 ? "" : errorMsg;
-        f_3.uploadLogoutResult(account, password, error, offlineSuccess, operator);
+        mPresenter.logoutWithService(account, password, error, offlineSuccess, operator);
     }
 
     @OnClick({R.id.ivBack, R.id.ivAccountManager, R.id.tv_wifi_login_about, R.id.tv_wifi_name, R.id.fl_wifi_experience, R.id.fl_wifi_appointment, R.id.fl_wifi_logout, R.id.fl_wifi_time})
@@ -449,19 +453,19 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
             case R.id.ivAccountManager:
                 Intent intent = new Intent(this, WifiAccountActivity.class);
                 intent.putExtra("wifi_state", loggedIn);
-                a_2.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.tv_wifi_login_about: //一键上网WiFi，退出上网
                 skipAutoConnect = false;
                 if (loggedIn) {
-                    DialogHelper.showConfirmDialog(this, "WiFi下线", "您确定要下线吗？", this, -1);
+                    DialogUtils.showConfirmDialog(this, "您确定要下线吗？", this, -1);
                 } else {
                     tryAutoLogin(true, false);
                 }
                 break;
             case R.id.tv_wifi_name: //WiFi信号名称，打开系统Wi-Fi设置
-                com.a.a.b_2 rxPermissions = new com.a.a.b_2(this);
-                rxPermissions.c(Manifest.permission.ACCESS_WIFI_STATE,
+                RxPermissions rxPermissions = new RxPermissions(this);
+                rxPermissions.request(Manifest.permission.ACCESS_WIFI_STATE,
                                 Manifest.permission.CHANGE_WIFI_STATE)
                         .subscribe(granted -> {
                             if (granted) {
@@ -470,22 +474,22 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
                                 } catch (SecurityException ignore) {
                                 }
                             } else {
-                                a_2.a(this, "权限被拒绝");
+                                ArmsUtils.makeText(this, "权限被拒绝");
                             }
                         });
                 break;
             case R.id.fl_wifi_time:
-                a_2.a(WifiTimeActivity.class);
+                ArmsUtils.startActivity(WifiTimeActivity.class);
                 break;
             case R.id.fl_wifi_experience:
                 openWebPage("http://wap.campus-portal.example/coupons/exchangeactivity");
                 break;
             case R.id.fl_wifi_appointment:
-                openWebPage("http://wap.campus-portal.example/CustomForm/AppActiveOrder?agenttype=1&schoolId=" + c.b(this, "school_id"));
+                openWebPage("http://wap.campus-portal.example/CustomForm/AppActiveOrder?agenttype=1&schoolId=" + DataHelper.getIntergerSF(this, "school_id"));
 
                 break;
             case R.id.fl_wifi_logout:
-                a_2.a(WifiLogoutActivity.class);
+                ArmsUtils.startActivity(WifiLogoutActivity.class);
                 break;
 
         }
@@ -493,12 +497,12 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
 
     private void openWebPage(String url) {
         Intent intent = new Intent();
-        String token = c.a(this, "user_token");
+        String token = DataHelper.getStringSF(this, "user_token");
         url = url.contains("?") ? url + "&token=" + token : url + "?token=" + token;
         intent.setClass(this, MobileServiceActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("is_banner", 1);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "wifi_account_login_refresh")
@@ -539,11 +543,11 @@ public class WifiHomeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public void onConfirm(int btn) {
+    public void executePositive(int btn) {
         tryAutoLogin(false, false);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
     }
 }

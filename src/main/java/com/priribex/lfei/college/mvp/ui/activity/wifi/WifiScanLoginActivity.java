@@ -16,21 +16,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.ActivityComponent;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
 import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolOperator;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
-import com.priribex.lfei.college.mvp.ui.util.DialogHelper;
-import com.priribex.lfei.college.mvp.ui.util.DialogUtils;
-import com.priribex.lfei.college.mvp.ui.common.adapter.BaseItemAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.CommonAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.base.ViewHolder;
+import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.MultiItemTypeAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.CommonAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
 import com.priribex.lfei.college.mvp.ui.customerWidget.DeleteableEdittext;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +43,7 @@ import java.util.List;
  * Login screen opened with a "login_param" parcel and a "user_mac" string in its Intent. The user
  * picks a school operator and submits; after a type 13 result it sets RESULT_OK and finishes.
  */
-public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiContract.WifiContractView, DialogHelper.Callback
+public class WifiScanLoginActivity extends BaseActivity<WifiPresenter> implements WifiContract.View, DialogUtils.DeleteDialogImpl
 {
 	@BindView(R.id.toolbar_back)
 	ImageView toolbarBack;
@@ -70,26 +74,26 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 	private String operatorValue = "";
 
 	@Override
-	public int a(Bundle savedInstanceState)
+	public int initView(Bundle savedInstanceState)
 	{
 		return R.layout.activity_wifi_scan_login;
 	}
 
 	@Override
-	public void a(com.jess.arms.b.a.a_2 appComponent)
+	public void setupActivityComponent(AppComponent appComponent)
 	{
-		ActivityComponent.builder().appComponent(appComponent).wifiModule(new WifiModule(this)).build().inject
+		WifiComponentImpl.builder().appComponent(appComponent).wifiModule(new WifiModule(this)).build().inject
 				(this);
 	}
 
 	@Override
-	public com.a.a.b_2 b()
+	public RxPermissions getRxPermissions()
 	{
 		return null;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState)
+	public void initData(Bundle savedInstanceState)
 	{
 		Intent intent = getIntent();
 		loginParam = (WifiScanLoginParam) intent.getParcelableExtra("login_param");
@@ -102,9 +106,9 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 		initOperatorAdapter();
 		try
 		{
-			if (f_3 != null)
+			if (mPresenter != null)
 			{
-				f_3.getSchoolOperators();
+				mPresenter.loadSchoolOperators();
 			}
 		}
 		catch (NullPointerException ex)
@@ -133,7 +137,7 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 					holder.setText(R.id.tv_iso_operator, item.getOperaname());
 				}
 			};
-			operatorAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener()
+			operatorAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener()
 			{
 				@Override
 				public void onItemClick(View view, RecyclerView.ViewHolder holder, int position)
@@ -156,18 +160,18 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 	}
 
 	@Override
-	public void d()
+	public void showLoading()
 	{
 		if (loadingDialog == null)
 		{
-			loadingDialog = DialogUtils.createLoadingDialog(this);
+			loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
 		}
 
 		loadingDialog.show();
 	}
 
 	@Override
-	public void c_()
+	public void hideLoading()
 	{
 		if (loadingDialog != null)
 		{
@@ -176,13 +180,13 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 	}
 
 	@Override
-	public void a(String message)
+	public void showMessage(String message)
 	{
-		com.jess.arms.d.a_2.a(this, message);
+		ArmsUtils.makeText(this, message);
 	}
 
 	@Override
-	public void onMessageResult(int type, Object t)
+	public void displayServerData(int type, Object t)
 	{
 		switch (type)
 		{
@@ -231,7 +235,7 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 					return;
 				}
 
-				String verifyCode = t.toString();
+				String verifyCode = ((WifiTokenResult) t).getAccess_token();
 				if (TextUtils.isEmpty(verifyCode))
 				{
 					return;
@@ -252,20 +256,20 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 					{
 						case -1:
 						{
-							com.jess.arms.d.a_2.a(this, "该账号或密码错误，请重新输入!");
+							ArmsUtils.makeText(this, "该账号或密码错误，请重新输入!");
 							break;
 						}
 
 						case 1:
 						{
-							DialogHelper.showConfirmDialog(this, "该账户已在二维码端设备登录，确定要重新登录吗？",
+							DialogUtils.showConfirmDialog(this, "该账户已在二维码端设备登录，确定要重新登录吗？",
 									this, -1);
 							break;
 						}
 
 						case 2:
 						{
-							DialogHelper.showConfirmDialog(this, "该账户已在其他设备登录，确定要在二维码端设备登录吗？"
+							DialogUtils.showConfirmDialog(this, "该账户已在其他设备登录，确定要在二维码端设备登录吗？"
 									, this, -1);
 							break;
 						}
@@ -281,7 +285,7 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 			}
 
 			case 13:
-				com.jess.arms.d.a_2.a(this, "登录成功");
+				ArmsUtils.makeText(this, "登录成功");
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
@@ -302,7 +306,7 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 				// fetch happens only before the first list arrives.
 				if (operators == null || operators.size() == 0)
 				{
-					f_3.getSchoolOperators();
+					mPresenter.loadSchoolOperators();
 				}
 				else
 				{
@@ -323,7 +327,7 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 	{
 		View view = LayoutInflater.from(this).inflate(R.layout.popup_wifi_account, null);
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewAccount);
-		DialogUtils.configRecyclerView(recyclerView, this, 2);
+		ViewUtils.setupLinearList(recyclerView, this, 2);
 		recyclerView.setAdapter(operatorAdapter);
 		// A new sheet is built on each tap, replacing the reference that the item click dismisses.
 		operatorDialog = new BottomSheetDialog(this);
@@ -339,44 +343,44 @@ public class WifiScanLoginActivity extends b_2<WifiPresenter> implements WifiCon
 		// Only empty fields are rejected; input made only of spaces passes.
 		if (userName == null || userName.equals(""))
 		{
-			com.jess.arms.d.a_2.a(this, "请填写wif账号");
+			ArmsUtils.makeText(this, "请填写wif账号");
 			return;
 		}
 
 		if (password == null || password.equals(""))
 		{
-			com.jess.arms.d.a_2.a(this, "请填写wif密码");
+			ArmsUtils.makeText(this, "请填写wif密码");
 			return;
 		}
 
-		f_3.getWifiToken();
+		mPresenter.fetchToken();
 	}
 
 	private void loginWithVerifyCode(String verifyCode)
 	{
 		if (loginParam == null) return;
 		// The school id is sent as a string here but passed unchanged in scanLogin.
-		f_3.loginWifiVlan(userName, password, loginParam.getUserIp(), userMac, verifyCode,
+		mPresenter.loginWifiVlan(userName, password, loginParam.getUserIp(), userMac, verifyCode,
 				operatorValue, loginParam.getSchoolId() + "", loginParam.getVlan(), loginParam.getAuthGroupId());
 	}
 
 	private void loginWithAcParams()
 	{
-		f_3.scanLogin(loginParam.getAcIp(), loginParam.getAcName(), loginParam.getAuthType
+		mPresenter.scanLogin(loginParam.getAcIp(), loginParam.getAcName(), loginParam.getAuthType
 				(), loginParam.getUserIp(), loginParam.getAuthKey(), userName, password, loginParam
 				.getSchoolId(), loginParam.getTppql_id(), loginParam.getConnectionId(),
 				operatorValue, loginParam.getVlan(), loginParam.getAuthGroupId());
 	}
 
 	@Override
-	public void onRetry(int type)
+	public void executePositive(int type)
 	{
 		// The type is ignored. Both confirmation prompts pass -1 and lead to this same login.
 		loginWithAcParams();
 	}
 
 	@Override
-	public void e()
+	public void killMyself()
 	{
 	}
 }

@@ -17,24 +17,28 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.RsaUtils;
-import com.priribex.lfei.college.di.component.ActivityComponent;
-import com.priribex.lfei.college.di.module.ActivityModule2;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
+import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.wifi.BaseJsonWifi;
 import com.priribex.lfei.college.mvp.model.entity.wifi.SchoolPathResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiScanLoginParam;
+import com.priribex.lfei.college.mvp.model.entity.wifi.WifiTokenResult;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.CommonAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.MultiItemTypeAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.base.ViewHolder;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.CommonAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.MultiItemTypeAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.priribex.lfei.college.mvp.ui.helper.DialogHelper;
-import com.priribex.lfei.college.mvp.ui.helper.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
 import com.priribex.lfei.college.mvp.ui.helper.NetOperatorFormatter;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.c;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DataHelper;
 import com.tencent.stat.StatService;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +47,10 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * Screen opened after scanning a QR code. It lists the saved WiFi accounts and logs the QR-code
- * device in with the chosen one. DialogHelper.Callback routes the confirm dialogs back to
- * onDialogConfirm.
+ * device in with the chosen one. DialogUtils.DeleteDialogImpl routes the confirm dialogs back to
+ * executePositive.
  */
-public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiContract.View ,DialogHelper.Callback{
+public class WifiScanResultActivity extends BaseActivity<WifiPresenter> implements WifiContract.View ,DialogUtils.DeleteDialogImpl{
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -73,7 +77,7 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
     private WifiScanLoginParam loginParam;
 
     /**
-     * Starts at 0 to match case 5 of onMessage, which loads the first entry's credentials by
+     * Starts at 0 to match case 5 of displayServerData, which loads the first entry's credentials by
      * default. The highlighted row then matches the account used for login. A list refresh does
      * not reset it.
      */
@@ -82,16 +86,16 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
     private int schoolId;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        ActivityComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        WifiComponentImpl.builder()
                 .appComponent(appComponent)
-                .activityModule2(new ActivityModule2(this))
+                .wifiModule(new WifiModule(this))
                 .build()
-                .injectWifiScanResult(this);
+                .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wifi_scan_result;
     }
 
@@ -99,24 +103,24 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The content is still encrypted at this point. It is decrypted in the task posted below.
         qrcodeContent = getIntent().getStringExtra("qrcode_content");
 
-        DialogUtils.initRecyclerViewWithDivider(recyclerView,this,
+        ViewUtils.setupLinearListWithColor(recyclerView,this,
                 getResources().getDimensionPixelOffset(R.dimen.common_margin), android.R.color.white);
-        DialogUtils.initRefreshLayout(swipeRefreshLayout,this);
+        ViewUtils.setColorScheme(swipeRefreshLayout,this);
 
         initAccountList();
         // A pull-to-refresh waits 360 ms before reloading with false. The first load, just below,
         // passes true.
         swipeRefreshLayout.setOnRefreshListener(()->{
             new Handler().postDelayed(() ->  {
-                f_3.loadAccountList(false);
+                mPresenter.getAccountList();
             },360);
         });
         recyclerView.postDelayed(() -> {
-            f_3.loadAccountList(true);
+            mPresenter.getAccountList();
         },360);
 
         //解密
@@ -132,7 +136,7 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
                 qrcodeContent = "";
             }
         });
-        schoolId=c.b(this,"school_id");
+        schoolId=DataHelper.getIntergerSF(this,"school_id");
     }
 
     /**
@@ -141,7 +145,7 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
      */
     private void parseQrcode(){
         if (qrcodeContent.equals("")){
-            com.jess.arms.d.a_2.a(this,"无效的二维码，请重新扫码！");
+            ArmsUtils.makeText(this,"无效的二维码，请重新扫码！");
             return;
         }
         JSONObject object = com.alibaba.fastjson.JSON.parseObject(qrcodeContent);
@@ -164,7 +168,7 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
 
     /**
      * Builds the adapter only once. Later calls just re-attach it. accountList is the adapter's
-     * own backing list, and onMessage changes it in place, so it must never be replaced.
+     * own backing list, and displayServerData changes it in place, so it must never be replaced.
      */
     private void initAccountList() {
         if (accountAdapter == null) {
@@ -221,28 +225,28 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         if (loadingDialog == null){
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if (loadingDialog != null){
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
 
     @Override
-    public void onMessage(int type,Object data){
+    public void displayServerData(int type,Object data){
         switch (type) {
             // Stores the school's URL under the "qrcode" domain name in RetrofitUrlManager.
             // Requests that name that domain then go to this URL.
@@ -288,16 +292,16 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
                 if (loginResult != null){
                     switch (loginResult.getResult()) {
                         case 1:
-                            DialogHelper.showConfirmDialog(this,"该账户已在二维码端设备登录，确定要重新登录吗？",this,-1);
+                            DialogUtils.showConfirmDialog(this,"该账户已在二维码端设备登录，确定要重新登录吗？",this,-1);
                             break;
                         case 2:
-                            DialogHelper.showConfirmDialog(this,"该账户已在其他设备登录，确定要在二维码端设备登录吗？",this,-1);
+                            DialogUtils.showConfirmDialog(this,"该账户已在其他设备登录，确定要在二维码端设备登录吗？",this,-1);
                             break;
                         case 3:
                             loginWithParams();
                             break;
                         case -1:
-                            com.jess.arms.d.a_2.a(this,"该账号或密码错误，请重新输入!");
+                            ArmsUtils.makeText(this,"该账号或密码错误，请重新输入!");
                             login(false);
                             break;
                         default:
@@ -307,17 +311,17 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
                 break;
 
             case 13:
-                com.jess.arms.d.a_2.a(this,"登录成功");
+                ArmsUtils.makeText(this,"登录成功");
                 finish();
                 break;
 
-            // The token comes from getWifiToken, which the confirm button starts. A null or empty
+            // The token comes from fetchToken, which the confirm button starts. A null or empty
             // token stops the flow silently.
             case 8:
                 if (data == null){
                     return;
                 }
-                String wifiToken = data.toString();
+                String wifiToken = ((WifiTokenResult) data).getAccess_token();
                 if (!TextUtils.isEmpty(wifiToken)){
                     loginWithAccount(wifiToken);
                 }
@@ -337,10 +341,10 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
             // Needs a selected account. The login continues in case 8 once the token arrives.
             case android.R.id.button1:
                 if (account == null || account.equals("")){
-                    com.jess.arms.d.a_2.a(this, "请选择wifi账号!");
+                    ArmsUtils.makeText(this, "请选择wifi账号!");
                     return;
                 }
-                f_3.getWifiToken();
+                mPresenter.fetchToken();
                 StatService.trackCustomKVEvent(this, "SurfInternet", null);
                 break;
                 default:
@@ -380,11 +384,11 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
     private void loginWithAccount(String wifiToken){
         fillLoginParam();
         // schoolId goes as a string, so 12 becomes "12".
-        f_3.loginWifiVlan(account,password,userIp,userMac,wifiToken,operator,"" + schoolId,vlan,authGroupId);
+        mPresenter.loginWifiVlan(account,password,userIp,userMac,wifiToken,operator,"" + schoolId,vlan,authGroupId);
     }
 
     private void loginWithParams(){
-        f_3.scanLogin(acIp,acName,authType,userIp,authKey,account,
+        mPresenter.scanLogin(acIp,acName,authType,userIp,authKey,account,
                 password,schoolId,tppqlId,connectionId,operator,vlan,authGroupId);
     }
 
@@ -392,17 +396,17 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
      * type is ignored. Both confirm dialogs pass -1, and both lead to the same login.
      */
     @Override
-    public void onDialogConfirm(int type) {
+    public void executePositive(int type) {
         loginWithParams();
     }
 
     @Override
-    public com.a.a.b_2 b() {
+    public RxPermissions getRxPermissions() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
     }
 
     /**
@@ -417,6 +421,7 @@ public class WifiScanResultActivity extends b_2<WifiPresenter> implements WifiCo
             loginParam.setUserId("");
         }
         intent.putExtra("login_param",loginParam);
+        intent.putExtra("user_mac",userMac);
         startActivityForResult(intent,222);
     }
 

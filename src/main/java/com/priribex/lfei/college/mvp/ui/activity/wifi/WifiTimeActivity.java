@@ -14,18 +14,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.app.utils.UiUtils;
-import com.priribex.lfei.college.di.component.ActivityComponent;
-import com.priribex.lfei.college.di.module.ActivityModule2;
+import com.priribex.lfei.college.app.utils.StatusBarUtil;
+import com.priribex.lfei.college.di.component.WifiComponentImpl;
+import com.priribex.lfei.college.di.module.WifiModule;
 import com.priribex.lfei.college.mvp.contract.WifiContract;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountListResult;
 import com.priribex.lfei.college.mvp.model.entity.wifi.WifiAccountTimeNewResult;
 import com.priribex.lfei.college.mvp.presenter.WifiPresenter;
 import com.priribex.lfei.college.mvp.ui.adapter.wifi.AccountListAdapter;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.priribex.lfei.college.mvp.ui.helper.DialogUtils;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.c;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DataHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +37,7 @@ import java.util.List;
  * Shows the online time used by a saved WiFi account. The account can be switched from a bottom
  * sheet.
  */
-public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract.View {
+public class WifiTimeActivity extends BaseActivity<WifiPresenter> implements WifiContract.View {
 
     /**
      * Bound to tv_wifi_name, but it shows the used time that arrives in case 20.
@@ -51,21 +54,21 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
     private AccountListAdapter accountAdapter;
     private List<WifiAccountListResult> accountList;
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        ActivityComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        WifiComponentImpl.builder()
                 .appComponent(appComponent)
-                .activityModule2(new ActivityModule2(this))
+                .wifiModule(new WifiModule(this))
                 .build()
-                .injectWifiTime(this);
+                .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wifi_time;
     }
 
     @Override
-    public void onMessage(int type, Object data) {
+    public void displayServerData(int type, Object data) {
         switch (type) {
             case 20:
                 if (data == null){
@@ -90,8 +93,8 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        UiUtils.setStatusBarColor(this, getResources().getColor(R.color.colorGreen2));
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setStatusBarColor(false, this, R.color.colorGreen2);
         // Must run before loadSavedAccount. The list load started there fills accountList through
         // case 5, so the list has to exist first.
         initAccountList();
@@ -105,17 +108,17 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
      */
     private void loadSavedAccount(){
         try {
-            String account = c.a(this,"wifi_account");
-            String password = c.a(this,"wifi_pwd");
-            String operator = c.a(this,"wifi_account_operator");
+            String account = DataHelper.getStringSF(this, "wifi_account");
+            String password = DataHelper.getStringSF(this, "wifi_pwd");
+            String operator = DataHelper.getStringSF(this, "wifi_operator");
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)){
                 return;
             }
             tvAccount.setText(account);
             setOperatorName(operator);
             queryUsedTime(account,password,operator);
-            if(f_3 != null){
-                f_3.loadAccountList(false);
+            if(mPresenter != null){
+                mPresenter.getAccountList();
             }
         } catch (Exception e) {
 
@@ -146,11 +149,11 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
         try {
             // The school id is re-read on every query. Nothing is sent while the presenter is
             // absent.
-            int schoolId = c.b(this,"school_id");
-            if (f_3 == null) {
+            int schoolId = DataHelper.getIntergerSF(this,"school_id");
+            if (mPresenter == null) {
                 return;
             }
-            f_3.queryAccountTime(account,password,schoolId,operator);
+            mPresenter.queryAccountTime(account,password,schoolId,operator);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -162,7 +165,7 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
         // Switches the shown account and queries its time. accountDialog is set by
         // showAccountDialog, the only place this list is shown, so it exists whenever a row is
         // tapped.
-        accountAdapter.a((com.chad.library.a.a.b_2.b_3) (adapter,view,position) -> {
+        accountAdapter.setOnItemClickListener((adapter,view,position) -> {
             WifiAccountListResult result = accountList.get(position);
             tvAccount.setText(result.getNpno_netaccount());
             setOperatorName(result.getNpno_netoperator());
@@ -173,23 +176,23 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         if (loadingDialog == null){
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if (loadingDialog != null){
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     /**
@@ -198,7 +201,7 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
     private void showAccountDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_recycleview,null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewSelect);
-        DialogUtils.initRecyclerView(recyclerView,this);
+        ViewUtils.setupLinearList(recyclerView, this, 2);
 
         recyclerView.setAdapter(accountAdapter);
         accountDialog = new BottomSheetDialog(this);
@@ -216,8 +219,8 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
                 // With no accounts loaded, the first tap only starts the load. A second tap after
                 // case 5 arrives opens the sheet.
                 if (accountList.size() == 0){
-                    if (f_3 != null) {
-                        f_3.loadAccountList(true);
+                    if (mPresenter != null) {
+                        mPresenter.getAccountList();
                     }
                     return;
                 }
@@ -229,11 +232,11 @@ public class WifiTimeActivity extends b_2<WifiPresenter> implements WifiContract
     }
 
     @Override
-    public com.a.a.b_2 b() {
+    public RxPermissions getRxPermissions() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
     }
 }

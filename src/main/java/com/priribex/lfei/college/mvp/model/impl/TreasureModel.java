@@ -1,4 +1,4 @@
-package com.priribex.lfei.college.mvp.model.model;
+package com.priribex.lfei.college.mvp.model.impl;
 
 import android.app.Application;
 
