@@ -250,7 +250,7 @@ public class WifiScanLoginActivity extends BaseActivity<WifiPresenter> implement
 				BaseJsonWifi baseJsonWifi = (BaseJsonWifi) t;
 				if (baseJsonWifi != null)
 				{
-					// Results 1 and 2 ask for confirmation. Confirming calls onRetry, which logs
+					// Results 1 and 2 ask for confirmation. Confirming calls executePositive, which logs
 					// in the same way as result 3.
 					switch (baseJsonWifi.getResult())
 					{
