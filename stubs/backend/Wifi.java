@@ -45,6 +45,8 @@ class Wifi {
             String me = r.myId(), acc = r.need("缺少账号", "Mobile");
             JsonObject st = state(s, r);
             put(st, "account", acc);
+            put(st, "mac", r.s("Mac"));
+            put(st, "ip", r.s("Ip"));
             if (r.i("result") != 1) return null;
             JsonObject a = null;
             for (JsonObject x : s.where("wifiAccounts", x -> eq(x, "npno_memberid", me) && eq(x, "npno_netaccount", acc))) a = x;

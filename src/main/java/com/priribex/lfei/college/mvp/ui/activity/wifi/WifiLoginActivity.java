@@ -105,7 +105,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
             //正常登录Wifi
             case 1:
                 DataHelper.setStringSF(this, "wifi_account", etAlUserName.getText().toString());
-                DataHelper.setStringSF(this, "", etAlPassword.getText().toString());
+                DataHelper.setStringSF(this, "wifi_pwd", etAlPassword.getText().toString());
                 DataHelper.setStringSF(this, "wifi_operator", operatorValue);
 
 
@@ -180,7 +180,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
     private void wifiLoginToService(final int state, final String result) {
         String userPwd = etAlPassword.getText().toString();
         String userName = etAlUserName.getText().toString();
-        String deviceNum = DeviceInfoUtils.getDeviceId();
+        String deviceIp = DeviceInfoUtils.getLocalIp();
         String deviceMac = DeviceInfoUtils.getMacAddress(this);
 
         int isAutoLogin;
@@ -204,7 +204,7 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
             callMessage = result;
         }
 
-        mPresenter.uploadLoginResult(userName, userPwd, deviceMac, deviceNum, callMessage, state, isAutoLogin, isSavePwd,operatorValue);
+        mPresenter.uploadLoginResult(userName, userPwd, deviceIp, deviceMac, callMessage, state, isAutoLogin, isSavePwd,operatorValue);
 
     }
 
@@ -425,11 +425,11 @@ public class WifiLoginActivity extends BaseActivity<WifiPresenter> implements Wi
             } else if (user_pwd.equals("")) {
                 ArmsUtils.makeText(this, "");
             } else {
-                String androidID = DeviceInfoUtils.getDeviceId();
+                String localIp = DeviceInfoUtils.getLocalIp();
                 String wifiMac = DeviceInfoUtils.getMacAddress(this);
                 int sId = DataHelper.getIntergerSF(this, "school_id");
 
-                mPresenter.wifiLogin(wifiMac, androidID, user_name, user_pwd, sId + "", wifiToken,operatorValue);
+                mPresenter.wifiLogin(localIp, wifiMac, user_name, user_pwd, sId + "", wifiToken,operatorValue);
 
             }
         }
