@@ -125,7 +125,7 @@ class Social {
         s.on("/api/Flower/FlowerZan", r -> {
             String me = r.myId(), to = s.other(r.need("缺少会员", "ThumpMemberId")).get("memb_memberid").getAsString();
             s.table("memberLikes").removeIf(l -> eq(l, "from", me) && eq(l, "to", to));
-            if (r.i("ThumpTag") == 1) s.table("memberLikes").add(obj("from", me, "to", to, "time", now()));
+            if (r.i("ThumpTag") == 0) s.table("memberLikes").add(obj("from", me, "to", to, "time", now()));
             return null;
         });
         s.on("/api/Flower/FlowerSearchNormal", r -> {
@@ -140,7 +140,7 @@ class Social {
             return num(m, "_perfect") == 1 && label && same(r.i("Sex"), num(m, "memb_sex")) && same(r.i("ProId"), num(m, "memb_provinceid"))
                     && same(r.i("CityId"), num(m, "memb_cityid")) && same(r.i("CountryId"), num(m, "memb_countryid")) && same(r.i("IntoYear"), num(m, "memb_intoyear"))
                     && same(r.s("SchoolProName"), str(sc, "schoolprovince")) && same(r.s("SchoolCityName"), str(sc, "schoolcity"))
-                    && same(r.s("SchoolName"), str(sc, "schoolname")) && same(r.s("SchoolLocate"), str(sc, "schoollocate"));
+                    && same(r.s("SchoolName"), str(sc, "schoolname")) && same(r.s("SchoolLocate"), str(sc, "id"));
         })))));
         s.on("/api/Flower/FlowerSchoolList", r -> {
             JsonObject me = r.me();

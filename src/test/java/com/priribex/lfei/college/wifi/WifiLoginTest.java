@@ -10,7 +10,6 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -46,7 +45,7 @@ public class WifiLoginTest extends AppTestSupport {
     }
 
     /** The session as LoginPresenter stores it. */
-    static void signIn(Context app) {
+    public static void signIn(Context app) {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user_token", "seed-token-1")
                 .putString("member_id", "M10001").putInt("school_id", 1).putInt("is_perfect", 1).commit();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
@@ -141,14 +140,14 @@ public class WifiLoginTest extends AppTestSupport {
     }
 
     /** The list row (a RecyclerView child) showing this text. */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         View found = find(root, text);
         assertNotNull("no row " + text, found);
         while (!(found.getParent() instanceof android.support.v7.widget.RecyclerView)) found = (View) found.getParent();
         return found;
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -149,7 +149,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
                         break;
                     case 6:
                         tvAfsSex.setText(item);
-                        mySex = index;
+                        mySex = index + 1;
                         break;
                 }
             }
@@ -162,7 +162,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
         switch (view.getId()) {
             case android.R.id.button1:              //立即搜索
                 //校验参数
-                if(mySex == -1 && enjoyId == 0 && provinceId.equals("") && mySelectProcince.equals("") && joinYear == 0) {
+                if(mySex == 0 && enjoyId == 0 && provinceId.equals("") && mySelectProcince.equals("") && joinYear == 0) {
                     com.jess.arms.utils.ArmsUtils.makeText(this, "");
                 } else {
                     skipActivity(2, "");

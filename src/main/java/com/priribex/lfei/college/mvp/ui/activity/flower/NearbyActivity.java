@@ -369,7 +369,6 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
 
     @Override
     public void showFlowerSchoolList(List<FlowerSchoolResult> schoolResults) {
-        locationSchoolCenter();
         if (schoolResults.size() > 0) {
             clearOverlay();
             // Clearing and notifying before refilling lets the old adapter drop its pages while
@@ -388,6 +387,7 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
             // the array is filled.
             new ViewPagerAdapterTask().execute();
         }
+        locationSchoolCenter();
     }
 
     /**

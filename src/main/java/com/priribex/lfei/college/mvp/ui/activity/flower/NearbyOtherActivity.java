@@ -88,6 +88,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
     private FixedSpeedScroller scroller;
     private int mPosition;
     private boolean isFirstLoc = true; // 是否首次定位
+    private float userLat, userLng;
 
 
     @Override
@@ -291,7 +292,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
             if (checkedId == R.id.rb_pff_boy) {
                 selectSex = 1;
             } else
-                selectIndex = 2;
+                selectSex = 2;
         });
 //        初始化View的选择
         if (selectSex == 1) {
@@ -331,8 +332,8 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
     }
 
     /**
-     * Each option helper sets selectIndex, shows only its own tick, hides the other two, and
-     * closes the popup.
+     * Each option helper sets selectIndex, reloads the nearby members with that filter, shows only
+     * its own tick, hides the other two, and closes the popup.
      */
     static void bindPopupClickListeners(NearbyOtherActivity activity, View popView) {
         popView.findViewById(R.id.tv_pff_cancel).setOnClickListener(v -> dismissPopup(activity, v));
@@ -347,6 +348,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
     static void selectFirstOption(NearbyOtherActivity activity, View popView, View v) {
         activity.selectIndex = 1;
+        activity.mPresenter.loadFlowerSchools(activity.selectSex != 0 ? activity.selectSex + "," : "", activity.userLat + "", activity.userLng + "");
         popView.findViewById(R.id.iv_pff_ok_1).setVisibility(View.VISIBLE);
         popView.findViewById(R.id.iv_pff_ok_2).setVisibility(View.GONE);
         popView.findViewById(R.id.iv_pff_ok_3).setVisibility(View.GONE);
@@ -355,6 +357,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
     static void selectSecondOption(NearbyOtherActivity activity, View popView, View v) {
         activity.selectIndex = 2;
+        activity.mPresenter.loadFlowerSchools(activity.selectSex != 0 ? activity.selectSex + ",3" : "3", activity.userLat + "", activity.userLng + "");
         popView.findViewById(R.id.iv_pff_ok_1).setVisibility(View.GONE);
         popView.findViewById(R.id.iv_pff_ok_2).setVisibility(View.VISIBLE);
         popView.findViewById(R.id.iv_pff_ok_3).setVisibility(View.GONE);
@@ -363,6 +366,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
     static void selectThirdOption(NearbyOtherActivity activity, View popView, View v) {
         activity.selectIndex = 3;
+        activity.mPresenter.loadFlowerSchools(activity.selectSex != 0 ? activity.selectSex + ",4" : "4", activity.userLat + "", activity.userLng + "");
         popView.findViewById(R.id.iv_pff_ok_1).setVisibility(View.GONE);
         popView.findViewById(R.id.iv_pff_ok_2).setVisibility(View.GONE);
         popView.findViewById(R.id.iv_pff_ok_3).setVisibility(View.VISIBLE);
@@ -487,6 +491,12 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
                 resetOverlay(ll);
                 //缩放
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+            }
+            // 首次定位后请求周边的人
+            if (userLat == 0 && userLng == 0) {
+                userLat = (float) location.getLatitude();
+                userLng = (float) location.getLongitude();
+                mPresenter.loadFlowerSchools("", userLat + "", userLng + "");
             }
         }
 
