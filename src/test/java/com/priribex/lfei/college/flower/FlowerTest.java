@@ -184,8 +184,9 @@ public class FlowerTest extends AppTestSupport {
     }
 
     @Test
-    public void anEmptyAdvancedSearchIsRefused() {
+    public void emptySearchesAreRefused() {
         FlowerSearchActivity search = open(FlowerSearchActivity.class);
+        click(search.findViewById(R.id.iv_afs_search));
         click(search.findViewById(android.R.id.button1));
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());

@@ -23,6 +23,7 @@ import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -101,6 +102,16 @@ public class WifiLoginTest extends AppTestSupport {
         assertEquals("lt", DataHelper.getStringSF(app(), "wifi_operator"));
         pass(Duration.ofMillis(1600));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutAPasswordNothingIsSentToThePortal() {
+        WifiLoginActivity screen = openLogin();
+        ((TextView) screen.findViewById(R.id.et_al_userName)).setText("13800000001");
+        click(screen.findViewById(android.R.id.button1));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(server.rows("wifiOnline").isEmpty());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
