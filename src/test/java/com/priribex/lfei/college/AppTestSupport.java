@@ -30,11 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestSupport {
     protected static BackendServer server;
 
-    /** The app reads the address when its Application is created, before each test's set-up. */
+    /**
+     * The app reads the address when its Application is created, before each test's set-up. One
+     * address serves the whole run, since the app's singletons (domains set at run time) outlive
+     * a test.
+     */
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        server = BackendServer.start(0);
-        System.setProperty("college.server_url", server.url());
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("college.server_url", server.url());
+        }
     }
 
     /** A fresh stand-in on the same address for each test. */
