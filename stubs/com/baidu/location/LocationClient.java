@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    private final Context context;
     private final LocationManager manager;
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -20,6 +21,7 @@ public class LocationClient {
     private boolean started;
 
     public LocationClient(Context context) {
+        this.context = context;
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -63,7 +65,7 @@ public class LocationClient {
 
     private void report(Location fix) {
         if (!started) return;
-        BDLocation location = new BDLocation(fix.getLatitude(), fix.getLongitude(), fix.getAccuracy());
+        BDLocation location = new BDLocation(context, fix.getLatitude(), fix.getLongitude(), fix.getAccuracy());
         for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(location);
     }
 }

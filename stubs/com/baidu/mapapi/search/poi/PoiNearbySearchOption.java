@@ -4,6 +4,9 @@ package com.baidu.mapapi.search.poi;
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
+    LatLng location;
+    int pageCapacity = 10;
+
     public PoiNearbySearchOption sortType(PoiSortType sortType) {
         return this;
     }
@@ -13,6 +16,7 @@ public class PoiNearbySearchOption {
     }
 
     public PoiNearbySearchOption location(LatLng location) {
+        this.location = location;
         return this;
     }
 
@@ -21,6 +25,7 @@ public class PoiNearbySearchOption {
     }
 
     public PoiNearbySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
         return this;
     }
 }

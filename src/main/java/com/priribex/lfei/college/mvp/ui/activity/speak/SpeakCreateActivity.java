@@ -300,6 +300,8 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
             } else {
                 mPresenter.publishSpeak(content,address,selectImgStrs,lng==0?"":lng+"",lat==0?"":lat+"");
             }
+        } else if(message.contains("location")){
+            locationService.start();
         } else if(message.contains("")){
             hideLoading();
             com.jess.arms.utils.ArmsUtils.makeText( this, message.substring(3));
@@ -311,8 +313,6 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
             }
             setResult(RESULT_OK);
             finish();
-        } else if(message.contains("location")){
-            locationService.start();
         } else {
             hideLoading();
             com.jess.arms.utils.ArmsUtils.makeText(this,message);

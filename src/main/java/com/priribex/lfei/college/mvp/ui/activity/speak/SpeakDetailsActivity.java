@@ -312,12 +312,14 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
     }
 
     /**
-     * Types used here are 6 (liked), 7 (unliked), 8 (reply added) and 10 (deleted). Only type 8
-     * carries a payload, under "replyContent". All of them go to the "speak_list_about" tag.
+     * Types used here are 6 (liked), 7 (unliked), 8 (reply added) and 10 (deleted), with the post
+     * id in arg1. Only type 8 carries a payload, under "replyContent". All of them go to the
+     * "speak_list_about" tag.
      */
     private void postEventBus(int type, String content) {
         Message message = new Message();
         message.what = type;
+        message.arg1 = speakId;
         if (type == 8) {
             Bundle data = new Bundle();
             data.putString("replyContent", content);
@@ -476,6 +478,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
                 InterestPostInfoResult infoResult = (InterestPostInfoResult) speakInfoResult;
                 //地址
                 tvIsAddress.setText(infoResult.getZoneCircleAddress());
+                createMemberId = infoResult.getZoneCircleMemberId();
                 //学校
                 tvIsSchool.setText(infoResult.getZoneCircleMemberSchoolName());
                 //标题
@@ -760,8 +763,8 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
     }
 
     static void setupReportPopup(SpeakDetailsActivity activity, View contentViewPopup) {
-        // createMemberId is set only by the type 1 result. Until then, and for interest posts
-        // (type 3), it stays null and the delete entry remains hidden. Only the author sees it.
+        // createMemberId is set by the type 1 or 3 result. Until then it stays null and the delete
+        // entry remains hidden. Only the author sees it.
         if (activity.createMemberId != null && activity.createMemberId.equals(activity.userId)) {
             //显示删除按钮
             contentViewPopup.findViewById(R.id.tv_psa_delete).setVisibility(View.VISIBLE);

@@ -347,7 +347,7 @@ public class UserHomeActivity extends BaseActivity<UserHomePresenter> implements
     private void skipSpeak() {
         Intent intent = new Intent();
         intent.setClass(this, SpeakMyActivity.class);
-        intent.putExtra("member_id", memberId);
+        intent.putExtra(MEMBER_CURRENT, memberId);
         startActivity(intent);
     }
 

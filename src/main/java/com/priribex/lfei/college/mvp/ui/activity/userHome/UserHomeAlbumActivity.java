@@ -266,6 +266,7 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
         switch (type){
             case 3:
                 List<UserHomeAlbrmResult> albrmList = (List<UserHomeAlbrmResult>)object;
+                swipeRefreshLayout.setRefreshing(false);
 
                 // Clearing first means each response replaces the grid rather than appending to
                 // it; an empty list shows tvEmpty.

@@ -115,6 +115,7 @@ public class InterestPostItemDelagate implements ItemViewDelegate {
                         Intent intent = new Intent();
                         intent.setClass(activity, SpeakDetailsActivity.class);
                         intent.putExtra("speak_id", zoneId);
+                        intent.putExtra("from_interest", 1);
                         activity.startActivity(intent);
                     }
                 })

@@ -319,9 +319,15 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "speak_list_about")
     public void onEventHandler(Message message) {
-        // Every message, SPEAK_REFRESH included, reads the row at selectIndex before the switch,
-        // so selectIndex must be a valid position in homeInfos whenever an event arrives.
-        SpeakResult speakResult = (SpeakResult) homeInfos.get(selectIndex).getT();
+        // A change from the details screen names its post in arg1; it applies to this list's row
+        // of that post, if it shows it. SPEAK_REFRESH reads no row.
+        if (message.what != SPEAK_REFRESH) {
+            int row = -1;
+            for (int i = 0; i < homeInfos.size(); i++) if (((SpeakResult) homeInfos.get(i).getT()).getZoneId() == message.arg1) row = i;
+            if (row < 0) return;
+            selectIndex = row;
+        }
+        SpeakResult speakResult = message.what == SPEAK_REFRESH ? null : (SpeakResult) homeInfos.get(selectIndex).getT();
         switch (message.what) {
             case WHAT_ZAN:
                 //点赞
@@ -589,7 +595,10 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
 
         view.findViewById(R.id.tv_psa_delete).setOnClickListener(v -> confirmDelete(speakFragment, index, speakId, v));
 
-        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> openReport(speakFragment, v));
+        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> {
+            speakFragment.selectSpeakId = speakId;
+            openReport(speakFragment, v);
+        });
 
     }
 
@@ -630,8 +639,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
         speakFragment.popupWindow.dismiss();
         Intent intent = new Intent();
         intent.setClass(speakFragment.getActivity(), UserReportActivity.class);
-        // The report uses selectSpeakId, the last value stored by userReply, userShare or
-        // confirmDelete, not the speakId given to this popup.
+        // The report uses selectSpeakId, set to this popup's post just before.
         intent.putExtra("report_id", speakFragment.selectSpeakId + "");
         intent.putExtra("report_source", 2);
         speakFragment.startActivity(intent);
