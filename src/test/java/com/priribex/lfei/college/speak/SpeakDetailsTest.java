@@ -66,8 +66,8 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         waitFor(() -> shows(row(feed, 0).findViewById(R.id.tv_is_zanStr), "小明"));
         assertEquals(1, rows("postLikes", "post", id).size());
         click(row(feed, 0).findViewById(R.id.iv_is_zan));
-        waitFor(() -> rows("postLikes", "post", id).isEmpty());
-        assertFalse(shows(row(feed, 0).findViewById(R.id.tv_is_zanStr), "小明"));
+        waitFor(() -> !shows(row(feed, 0).findViewById(R.id.tv_is_zanStr), "小明"));
+        assertTrue(rows("postLikes", "post", id).isEmpty());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         waitFor(() -> reasons.getAdapter().getItemCount() == 3);
         click(row(reasons, 1).findViewById(R.id.ll_root));
         click(report.findViewById(android.R.id.button1));
-        waitFor(() -> server.rows("reports").size() == 1);
+        waitFor(report::isFinishing);
         assertEquals(String.valueOf(id), server.rows("reports").get(0).get("ReportId").getAsString());
         assertEquals(2, server.rows("reports").get(0).get("ReportSource").getAsInt());
     }

@@ -24,6 +24,15 @@ import static org.junit.Assert.assertTrue;
 
 /** The session as LoginPresenter stores it, posts put straight into the stand-in, and what a finger does on lists, popups and dialogs. */
 abstract class SpeakTestSupport extends AppTestSupport {
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+
+    /** A fresh phone for each test: screens left by earlier tests in this process hear no events. */
+    @org.junit.Before
+    public void forgetEarlierScreens() throws ReflectiveOperationException {
+        Field f = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+        f.setAccessible(true);
+        ((List<?>) f.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
 
     /** Signs in member 1 (M10001, 小明) or 2 (M10002, 小红) as LoginPresenter would. */
     void signIn(int member) {
@@ -48,9 +57,8 @@ abstract class SpeakTestSupport extends AppTestSupport {
     /** A small PNG stored on the stand-in's file service; returns its address. */
     String image() {
         try {
-            String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
             okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "SysFiles/FilesUpload")
-                    .post(new okhttp3.FormBody.Builder().add("files", png).add("fileSuffix", "png").build()).build()).execute();
+                    .post(new okhttp3.FormBody.Builder().add("files", PNG).add("fileSuffix", "png").build()).build()).execute();
             return JsonParser.parseString(r.body().string()).getAsJsonObject().get("filePath").getAsString();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

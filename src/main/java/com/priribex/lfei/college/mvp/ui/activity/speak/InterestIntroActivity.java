@@ -309,8 +309,8 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
                 for (InterestDetailsResult.MemberListBean memberListBean:interest.getMemberList()){
 
                     // Entries are added to whatever the list already holds, and nothing clears it,
-                    // so a repeated result counts toward the same cap of 10.
-                    if (memberListBeen.size()<10){
+                    // so a repeated result counts toward the same cap of 9.
+                    if (memberListBeen.size()<9){
                         memberListBeen.add(memberListBean);
                     }
                 }
@@ -320,9 +320,8 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
                 //初始化一个标志的成员头像
                 if (memberListBeen.size()==9){
 
-                    // The "more" entry is added only when exactly 9 members were kept. For
-                    // example, 9 members give 9 plus "more" = 10 items. 12 members give 10 items
-                    // and no "more". 5 members give 5 items and no "more".
+                    // The "more" entry is added once 9 members were kept. For example, 12 members
+                    // give 9 plus "more" = 10 items. 5 members give 5 items and no "more".
                     InterestDetailsResult.MemberListBean listBean=new InterestDetailsResult.MemberListBean();
                     listBean.setMembId("-1");
                     memberListBeen.add(listBean);
