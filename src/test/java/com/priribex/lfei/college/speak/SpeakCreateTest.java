@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.priribex.lfei.college.R;
+import com.priribex.lfei.college.mvp.ui.activity.home.MainActivity;
 import com.priribex.lfei.college.mvp.ui.activity.speak.AddressSelectActivity;
 import com.priribex.lfei.college.mvp.ui.activity.speak.SpeakActivity;
 import com.priribex.lfei.college.mvp.ui.activity.speak.SpeakCreateActivity;
@@ -52,10 +53,14 @@ public class SpeakCreateTest extends SpeakTestSupport {
         return f.getView().findViewById(R.id.recyclerView);
     }
 
+    /** From the home feed's post header, as the only way there goes. */
     private SpeakCreateActivity openCreate() {
         signIn(1);
         post("M10002", 0, "旧帖子");
-        speak = open(SpeakActivity.class);
+        RecyclerView home = open(MainActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> home.getAdapter().getItemCount() == 7);
+        click(row(home, 5).findViewById(R.id.fl_rhsh_header));
+        speak = nextScreen(SpeakActivity.class);
         waitFor(() -> feed(0).getAdapter().getItemCount() == 1);
         click(speak.findViewById(R.id.fab_insert));
         return nextScreen(SpeakCreateActivity.class);

@@ -1164,9 +1164,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Subscriber(tag = "speak_list_about", mode = ThreadMode.MAIN)
     public void onEventHandler(Message msg) {
-        // The row at selectIndex is read before the switch, so it must be a speak row for every
-        // message type.
-        SpeakResult speakResult = (SpeakResult) homeList.get(selectIndex).getT();
+        // The event names its post in arg1; it applies to the speak row (type 7) of that post, if
+        // the feed shows it.
+        int row = -1;
+        for (int i = 0; i < homeList.size(); i++) if (homeList.get(i).getType() == 7 && ((SpeakResult) homeList.get(i).getT()).getZoneId() == msg.arg1) row = i;
+        if (row < 0) return;
+        SpeakResult speakResult = (SpeakResult) homeList.get(row).getT();
         switch (msg.what) {
             case 6:
                 speakResult.setLoveState(1);
