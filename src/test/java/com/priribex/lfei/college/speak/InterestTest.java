@@ -1,5 +1,12 @@
 package com.priribex.lfei.college.speak;
 
+import java.util.Base64;
+import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.io.IOException;
+import java.io.File;
+import com.lzy.imagepicker.bean.ImageItem;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -218,16 +225,16 @@ public class InterestTest extends SpeakTestSupport {
         int postId = post("M10002", id, "来打球");
         InterestDetailsActivity page = openGroup(id);
         click(page.findViewById(R.id.ivHeaderShare));
-        Intent send = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Index?id=" + id));
         waitFor(() -> posts(page).getAdapter().getItemCount() == 1);
         click(row(posts(page), 0).findViewById(R.id.iv_is_share));
-        send = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        send = shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Detail?id=" + postId));
     }
 
     @Test
-    public void aGroupIsCreatedWithPhotoNameAndIntroAndJoinsMyGroups() throws java.io.IOException {
+    public void aGroupIsCreatedWithPhotoNameAndIntroAndJoinsMyGroups() throws IOException {
         RecyclerView tab = interestTab();
         waitFor(() -> tab.getAdapter().getItemCount() >= 3);
         click(speak.findViewById(R.id.ivHeaderSearch));
@@ -299,7 +306,7 @@ public class InterestTest extends SpeakTestSupport {
     /** The address the create screen got back for its photo ("" until the upload answers). */
     private static String uploadedPhoto(InterestCreateActivity create) {
         try {
-            java.lang.reflect.Field f = InterestCreateActivity.class.getDeclaredField("userPhotoUrl");
+            Field f = InterestCreateActivity.class.getDeclaredField("userPhotoUrl");
             f.setAccessible(true);
             return (String) f.get(create);
         } catch (ReflectiveOperationException e) {
@@ -307,12 +314,12 @@ public class InterestTest extends SpeakTestSupport {
         }
     }
 
-    private java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> photos(int count) throws java.io.IOException {
-        java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> items = new java.util.ArrayList<>();
+    private ArrayList<ImageItem> photos(int count) throws IOException {
+        ArrayList<ImageItem> items = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            java.io.File f = new java.io.File(app().getCacheDir(), "photo" + i + ".png");
-            java.nio.file.Files.write(f.toPath(), java.util.Base64.getDecoder().decode(PNG));
-            com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+            File f = new File(app().getCacheDir(), "photo" + i + ".png");
+            Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
+            ImageItem item = new ImageItem();
             item.path = f.getPath();
             items.add(item);
         }

@@ -1,5 +1,13 @@
 package com.priribex.lfei.college.speak;
 
+import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.app.Dialog;
+import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +49,7 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         click(row(feed, row));
         SpeakDetailsActivity details = nextScreen(SpeakDetailsActivity.class);
         RecyclerView comments = details.findViewById(R.id.recyclerView_reply);
-        waitFor(() -> comments.getAdapter() != null && !((android.widget.TextView) details.findViewById(R.id.tv_is_name)).getText().toString().isEmpty());
+        waitFor(() -> comments.getAdapter() != null && !((TextView) details.findViewById(R.id.tv_is_name)).getText().toString().isEmpty());
         return details;
     }
 
@@ -51,8 +59,8 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         add("postLikes", "{\"post\":" + id + ",\"memberId\":\"M10001\",\"time\":\"2020-01-01 11:00:00\"}");
         add("comments", "{\"id\":9001,\"post\":" + id + ",\"memberId\":\"M10002\",\"content\":\"谢谢\",\"pid\":0,\"time\":\"2020-01-01 12:00:00\"}");
         SpeakDetailsActivity details = openDetails(openFeed(1), 0);
-        assertEquals("今天天气很好", ((android.widget.TextView) details.findViewById(R.id.tv_is_title)).getText().toString());
-        assertEquals("小红", ((android.widget.TextView) details.findViewById(R.id.tv_is_name)).getText().toString());
+        assertEquals("今天天气很好", ((TextView) details.findViewById(R.id.tv_is_title)).getText().toString());
+        assertEquals("小红", ((TextView) details.findViewById(R.id.tv_is_name)).getText().toString());
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recyclerView_is_img)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.recyclerView_zanPhoto)).getAdapter().getItemCount());
         assertTrue(shows(details.findViewById(R.id.recyclerView_reply), "谢谢"));
@@ -133,7 +141,7 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         int id = post("M10002", 0, "第二条");
         RecyclerView feed = openFeed(2);
         click(row(feed, 0).findViewById(R.id.iv_is_down));
-        assertEquals(android.view.View.GONE, org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_psa_delete).getVisibility());
+        assertEquals(View.GONE, shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_psa_delete).getVisibility());
         tapInPopup(R.id.tv_psa_report);
         UserReportActivity report = nextScreen(UserReportActivity.class);
         RecyclerView reasons = report.findViewById(R.id.recyclerView);
@@ -150,7 +158,7 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         int id = post("M10002", 0, "分享我");
         RecyclerView feed = openFeed(1);
         click(row(feed, 0).findViewById(R.id.iv_is_share));
-        Intent chooser = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+        Intent chooser = shadowOf(app()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + id));
@@ -163,16 +171,16 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         RecyclerView feed = openFeed(1);
         RecyclerView images = row(feed, 0).findViewById(R.id.recyclerView_is_img);
         click(row(images, 1));
-        android.app.Dialog viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
-        android.support.v4.view.ViewPager pager = findPager(viewer.getWindow().getDecorView());
+        ViewPager pager = findPager(viewer.getWindow().getDecorView());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(shows(viewer.getWindow().getDecorView(), "2/2"));
         layout(pager);
         pager.getChildAt(pager.getChildCount() - 1).performLongClick();
         tapInPopup(R.id.btn_psi_saveImg);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
-        java.io.File saved = new java.io.File(ShadowToast.getTextOfLatestToast().substring("图片已保存到".length()));
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存到".length()));
         assertTrue(saved.length() > 0);
     }
 
@@ -191,15 +199,5 @@ public class SpeakDetailsTest extends SpeakTestSupport {
         RecyclerView all = praise.findViewById(R.id.recyclerView);
         waitFor(() -> all.getAdapter().getItemCount() == 12);
         assertTrue(shows(row(all, 11), "粉丝11"));
-    }
-
-    private static android.support.v4.view.ViewPager findPager(android.view.View v) {
-        if (v instanceof android.support.v4.view.ViewPager) return (android.support.v4.view.ViewPager) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.support.v4.view.ViewPager p = findPager(((android.view.ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 
 import android.content.Intent;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -81,5 +80,16 @@ public class SpeakFeedTest extends SpeakTestSupport {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(shows(row(list, 0), "小红的帖子"));
+    }
+
+    @Test
+    public void withoutAMemberTheUserCentresPostsScreenShowsMine() {
+        signIn(1);
+        post("M10001", 0, "我的帖子");
+        post("M10002", 0, "小红的帖子");
+        SpeakMyActivity mine = open(SpeakMyActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(shows(row(list, 0), "我的帖子"));
     }
 }

@@ -3,6 +3,7 @@ package com.priribex.lfei.college.speak;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -137,5 +138,16 @@ abstract class SpeakTestSupport extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The pager inside a view tree (the full-screen viewer's). */
+    static ViewPager findPager(View v) {
+        if (v instanceof ViewPager) return (ViewPager) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager p = findPager(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.priribex.lfei.college.speak;
 
+import org.robolectric.shadows.ShadowDialog;
+import android.support.v4.view.ViewPager;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,10 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +37,7 @@ public class UserHomeTest extends SpeakTestSupport {
         return home;
     }
 
-    private String text(android.app.Activity screen, int id) {
+    private String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -117,11 +119,11 @@ public class UserHomeTest extends SpeakTestSupport {
         waitFor(() -> grid.getAdapter().getItemCount() == 15);
 
         click(row(grid, 2));
-        android.app.Dialog viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(shows(viewer.getWindow().getDecorView(), "3/15"));
-        android.view.View page = ((android.view.ViewGroup) ((android.view.ViewGroup) viewer.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        layout(page);
-        ((android.view.ViewGroup) page).getChildAt(((android.view.ViewGroup) page).getChildCount() - 1).performLongClick();
+        ViewPager pager = findPager(viewer.getWindow().getDecorView());
+        layout(pager);
+        pager.getChildAt(pager.getChildCount() - 1).performLongClick();
         tapInPopup(R.id.btn_psi_saveImg);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
         assertTrue(new File(ShadowToast.getTextOfLatestToast().substring(6)).length() > 0);
