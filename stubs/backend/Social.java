@@ -125,7 +125,7 @@ class Social {
         s.on("/api/Flower/FlowerZan", r -> {
             String me = r.myId(), to = s.other(r.need("缺少会员", "ThumpMemberId")).get("memb_memberid").getAsString();
             s.table("memberLikes").removeIf(l -> eq(l, "from", me) && eq(l, "to", to));
-            if (r.i("ThumpTag") == 0) s.table("memberLikes").add(obj("from", me, "to", to, "time", now())); // 1 takes the like back
+            if (r.i("ThumpTag") == 0) s.table("memberLikes").add(obj("from", me, "to", to, "time", now()));
             return null;
         });
         s.on("/api/Flower/FlowerSearchNormal", r -> {

@@ -9,16 +9,16 @@ import java.io.IOException;
 import java.util.List;
 
 public class BDLocation {
-    private final Context context;
     private final double latitude;
     private final double longitude;
     private final float radius;
+    private final Context context;
 
     BDLocation(Context context, double latitude, double longitude, float radius) {
-        this.context = context;
         this.latitude = latitude;
         this.longitude = longitude;
         this.radius = radius;
+        this.context = context;
     }
 
     public double getLatitude() {
@@ -34,8 +34,9 @@ public class BDLocation {
         return radius;
     }
 
-    /** The first address Android's Geocoder knows at the fix, or null. */
+    /** The fix comes from Android's LocationManager, which names no place. */
     public String getLocationDescribe() {
+        // So the place is the first address Android's Geocoder knows at the fix, or null.
         try {
             List<Address> found = new Geocoder(context).getFromLocation(latitude, longitude, 1);
             return found == null || found.isEmpty() ? null : found.get(0).getAddressLine(0);

@@ -476,7 +476,7 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.Model, SpeakCont
     }
 
     /**
-     * Only inciIdLike is sent. likeId comes back as the success message text, as in likeSpeakById.
+     * Only inciIdLike is sent. likeId comes back as the success message text, as in zanSpeak.
      */
     public void likeInterestPost(int inciIdLike, int likeId) {
         InterestZanParam param = new InterestZanParam();

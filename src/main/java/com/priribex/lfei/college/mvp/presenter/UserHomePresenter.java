@@ -176,7 +176,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.Model, Use
 
     // 点赞
     public void praiseUser(String dismemberId, int type) {
-        // Like applyFriend, this shows no loading calls, and a successful reply is reported as
+        // Like addFriend, this shows no loading calls, and a successful reply is reported as
         // code 5.
         FlowerZanParam param = new FlowerZanParam();
         param.setThumpMemberId(dismemberId);
