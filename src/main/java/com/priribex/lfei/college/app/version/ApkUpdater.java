@@ -36,7 +36,7 @@ public class ApkUpdater implements VersionContract.View
 	private long downloadId;
 
 	private final String fileName = "collegeControl.apk";
-	private String saveDir = "/myPackage/apk/";
+	private String saveDir = android.os.Environment.DIRECTORY_DOWNLOADS;
 
 	private ApkUpdater ( final Context context )
 	{
