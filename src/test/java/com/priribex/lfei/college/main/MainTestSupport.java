@@ -20,6 +20,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The main screen as the member M10001 (小明) sees it after logging in; a tall screen lays out the whole home list. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -62,6 +66,43 @@ public abstract class MainTestSupport extends AppTestSupport {
         int id = 0;
         for (JsonObject p : server.rows("posts")) id = p.get("id").getAsInt();
         return id;
+    }
+
+    /** Waits until a TextView with this text shows (lists lay out as frames pass), and answers it. */
+    TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitFor(() -> {
+            pass(java.time.Duration.ofMillis(50));
+            return (found[0] = text(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** Scrolls the list row by row, as a user would, until a TextView with this text shows; answers it or null. */
+    TextView scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            pass(java.time.Duration.ofMillis(50));
+            TextView found = text(list, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts of the views with this id, in list order, scrolling through the whole list. */
+    List<String> texts(RecyclerView list, int id) {
+        Set<String> out = new LinkedHashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            pass(java.time.Duration.ofMillis(50));
+            collect(list, id, out);
+        }
+        return new ArrayList<>(out);
+    }
+
+    private static void collect(View v, int id, Set<String> out) {
+        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     /** The shown TextView with this text, or null. */
