@@ -1035,7 +1035,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         position,
                         speakId,
                         v));
-        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> openReport(fragment, v));
+        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> { fragment.selectSpeakId = speakId; openReport(fragment, v); });
     }
 
 
