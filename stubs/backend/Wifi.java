@@ -45,6 +45,7 @@ class Wifi {
             String me = r.myId(), acc = r.need("缺少账号", "Mobile");
             JsonObject st = state(s, r);
             put(st, "account", acc);
+            s.table("wifiReports").add(obj("memberId", me, "kind", "login", "account", acc, "ip", r.s("Ip"), "mac", r.s("Mac"), "result", r.i("result"), "msg", r.s("msg")));
             if (r.i("result") != 1) return null;
             JsonObject a = null;
             for (JsonObject x : s.where("wifiAccounts", x -> eq(x, "npno_memberid", me) && eq(x, "npno_netaccount", acc))) a = x;
@@ -56,7 +57,7 @@ class Wifi {
             return null;
         });
         s.on("/api/AKeyInternet/ForceOffLineNew", r -> {
-            r.need("缺少账号", "mobile");
+            s.table("wifiReports").add(obj("memberId", r.myId(), "kind", "logout", "account", r.need("缺少账号", "mobile"), "result", r.i("result"), "msg", r.s("msg")));
             return null;
         });
         s.on("/api/Personal/ResidualTime", r -> {

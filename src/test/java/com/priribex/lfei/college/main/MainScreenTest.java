@@ -16,8 +16,6 @@ import com.priribex.lfei.college.mvp.ui.activity.home.fragment.UserFragment;
 import com.priribex.lfei.college.mvp.ui.activity.home.fragment.ZyingFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +64,7 @@ public class MainScreenTest extends MainTestSupport {
     public void withoutAMemberIdThereIsNoImLogin() {
         signIn();
         app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("member_id").commit();
-        open(MainActivity.class);
+        start(MainActivity.class);
         waitFor(() -> DataHelper.getIntergerSF(app(), "update_version") == 0);
         pass(Duration.ofSeconds(1));
         assertFalse(logged("IM登录成功"));
@@ -76,7 +74,7 @@ public class MainScreenTest extends MainTestSupport {
     public void aNewerVersionOffersAnUpdateThatTheDownloadManagerFetches() {
         server.rows("version").get(0).addProperty("Version", "v1.2");
         signIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        start(MainActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, DataHelper.getIntergerSF(app(), "update_version"));
@@ -84,6 +82,5 @@ public class MainScreenTest extends MainTestSupport {
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("http://wap.download.example/app/college.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
-        main.destroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.priribex.lfei.college.main;
 
+import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,9 @@ import com.jess.arms.utils.DataHelper;
 import com.priribex.lfei.college.AppTestSupport;
 import com.priribex.lfei.college.mvp.ui.activity.home.MainActivity;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,7 +44,21 @@ public abstract class MainTestSupport extends AppTestSupport {
 
     MainActivity openMain() {
         signIn();
-        return open(MainActivity.class);
+        return start(MainActivity.class);
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Builds the screen and ends it after the test, so that its fragments leave the (static) event bus. */
+    <T extends Activity> T start(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void endScreens() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
     }
 
     /** A call to the backend stand-in as the member with this token (another phone); answers the reply. */

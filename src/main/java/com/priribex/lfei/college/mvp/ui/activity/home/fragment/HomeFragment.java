@@ -513,8 +513,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         mPresenter.loginWifiService(myWifiAccount,
                 myWifiPwd,
-                macAddress,
                 localhostIp,
+                macAddress,
                 msg,
                 state,
                 1,
