@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.os.Message;
 
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.mvp.ui.activity.home.MainActivity;
@@ -19,6 +20,7 @@ import com.priribex.lfei.college.mvp.ui.activity.speak.SpeakDetailsActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.UserReportActivity;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,17 +48,38 @@ public class HomePostTest extends MainTestSupport {
     }
 
     @Test
-    public void aPostOpensItsDetailsAndIsLikedAndUnliked() {
+    public void aPostOpensItsDetailsWhereALikeAlsoShowsOnTheHomeRow() {
         int id = publish(HER, "hello", "");
-        View post = post("hello");
-        click(post);
-        assertEquals(id, nextScreen(SpeakDetailsActivity.class).getIntent().getIntExtra("speak_id", 0));
+        click(post("hello"));
+        SpeakDetailsActivity details = nextScreen(SpeakDetailsActivity.class);
+        assertEquals(id, details.getIntent().getIntExtra("speak_id", 0));
+        waitFor(() -> {
+            pass(Duration.ofMillis(50));
+            return text(details.getWindow().getDecorView(), "hello") != null;
+        });
+        click(details.findViewById(R.id.iv_is_zan));
+        waitFor(() -> likers().equals("小明"));
+        assertEquals(1, server.rows("postLikes").size());
+    }
 
-        click(post.findViewById(R.id.iv_is_zan));
+    @Test
+    public void aPostIsLikedAndUnlikedOnTheHomeRow() {
+        publish(HER, "hello", "");
+        click(post("hello").findViewById(R.id.iv_is_zan));
         waitFor(() -> likers().equals("小明"));
         assertEquals("M10001", server.rows("postLikes").get(0).get("memberId").getAsString());
         click(row(scrollTo(list, "hello")).findViewById(R.id.iv_is_zan));
         waitFor(() -> server.rows("postLikes").isEmpty() && likers().isEmpty());
+    }
+
+    @Test
+    public void aPostPublishedOnAnotherScreenLeavesTheHomeRowsAsTheyAre() {
+        publish(HER, "hello", "");
+        post("hello");
+        Message published = new Message();
+        published.what = 9;
+        EventBus.getDefault().post(published, "speak_list_about");
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1164,8 +1164,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Subscriber(tag = "speak_list_about", mode = ThreadMode.MAIN)
     public void onEventHandler(Message msg) {
-        // The row at selectIndex is read before the switch, so it must be a speak row for every
-        // message type.
+        // Only a speak row (type 7) at selectIndex is updated; other rows are left as they are.
+        if (selectIndex >= homeList.size() || homeList.get(selectIndex).getType() != 7) return;
         SpeakResult speakResult = (SpeakResult) homeList.get(selectIndex).getT();
         switch (msg.what) {
             case 6:
