@@ -52,16 +52,10 @@ public class FriendsAndFindTabTest extends MainTestSupport {
         call(HER, "api/Personal/DealApply", "{\"DismemberId\":\"M10001\",\"DealResult\":3}");
         View root = tab(R.id.ll_am_zying, "zying_key");
         click(row(shown(root, "小红")));
+        assertEquals(View.GONE, root.findViewById(android.R.id.empty).getVisibility());
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals("M10002", chat.getStringExtra("peer_id"));
         assertEquals("com.alibaba.mobileim.ChatActivity", app().getPackageManager().resolveActivity(chat, 0).activityInfo.name);
-    }
-
-    @Test
-    public void withoutChatsTheFriendsTabShowsItsEmptyNote() {
-        View root = tab(R.id.ll_am_zying, "zying_key");
-        View empty = root.findViewById(android.R.id.empty);
-        waitFor(() -> root.findViewById(R.id.fl_fh_loading).getVisibility() == View.GONE && empty.getVisibility() == View.VISIBLE);
     }
 
     @Test

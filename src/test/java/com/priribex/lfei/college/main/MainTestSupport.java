@@ -1,6 +1,7 @@
 package com.priribex.lfei.college.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 /** The main screen as the member M10001 (小明) sees it after logging in; a tall screen lays out the whole home list. */
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class MainTestSupport extends AppTestSupport {
@@ -52,6 +56,17 @@ public abstract class MainTestSupport extends AppTestSupport {
     /** Builds the screen and ends it after the test, so that its fragments leave the (static) event bus. */
     <T extends Activity> T start(Class<T> screen) {
         ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** As AppTestSupport's, but the screen is ended after the test too. */
+    @Override
+    protected <T extends Activity> T nextScreen(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(next[0].toString(), expected.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]).setup();
         started.add(controller);
         return controller.get();
     }
