@@ -7,14 +7,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -80,10 +84,23 @@ public abstract class AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertTrue(next[0].toString(), next[0].getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return built(Robolectric.buildActivity(expected, next[0]).setup());
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return built(Robolectric.buildActivity(screen).setup());
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T built(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Ends the screens the test built, so that their requests and event-bus subscribers do not reach later tests. */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
     }
 }

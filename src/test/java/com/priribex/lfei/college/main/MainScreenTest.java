@@ -64,7 +64,7 @@ public class MainScreenTest extends MainTestSupport {
     public void withoutAMemberIdThereIsNoImLogin() {
         signIn();
         app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove("member_id").commit();
-        start(MainActivity.class);
+        open(MainActivity.class);
         waitFor(() -> DataHelper.getIntergerSF(app(), "update_version") == 0);
         pass(Duration.ofSeconds(1));
         assertFalse(logged("IM登录成功"));
@@ -74,7 +74,7 @@ public class MainScreenTest extends MainTestSupport {
     public void aNewerVersionOffersAnUpdateThatTheDownloadManagerFetches() {
         server.rows("version").get(0).addProperty("Version", "v1.2");
         signIn();
-        start(MainActivity.class);
+        open(MainActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, DataHelper.getIntergerSF(app(), "update_version"));

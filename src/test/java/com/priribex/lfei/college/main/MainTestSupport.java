@@ -1,7 +1,5 @@
 package com.priribex.lfei.college.main;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,9 +12,6 @@ import com.jess.arms.utils.DataHelper;
 import com.priribex.lfei.college.AppTestSupport;
 import com.priribex.lfei.college.mvp.ui.activity.home.MainActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -30,10 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-/** The main screen as the member M10001 (小明) sees it after logging in; a tall screen lays out the whole home list. */
+/** The main screen as the member M10001 (小明) sees it after logging in, on a tall screen. */
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class MainTestSupport extends AppTestSupport {
     static final String ME = "seed-token-1", HER = "seed-token-2";
@@ -48,32 +40,7 @@ public abstract class MainTestSupport extends AppTestSupport {
 
     MainActivity openMain() {
         signIn();
-        return start(MainActivity.class);
-    }
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Builds the screen and ends it after the test, so that its fragments leave the (static) event bus. */
-    <T extends Activity> T start(Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** As AppTestSupport's, but the screen is ended after the test too. */
-    @Override
-    protected <T extends Activity> T nextScreen(Class<T> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(next[0].toString(), expected.getName(), next[0].getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void endScreens() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        return open(MainActivity.class);
     }
 
     /** A call to the backend stand-in as the member with this token (another phone); answers the reply. */
