@@ -26,7 +26,6 @@ import java.util.Arrays;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTabTest extends MainTestSupport {
