@@ -513,8 +513,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         mPresenter.loginWifiService(myWifiAccount,
                 myWifiPwd,
-                macAddress,
                 localhostIp,
+                macAddress,
                 msg,
                 state,
                 1,
@@ -1035,7 +1035,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         position,
                         speakId,
                         v));
-        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> openReport(fragment, v));
+        view.findViewById(R.id.tv_psa_report).setOnClickListener(v -> { fragment.selectSpeakId = speakId; openReport(fragment, v); });
     }
 
 
