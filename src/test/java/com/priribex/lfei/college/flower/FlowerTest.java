@@ -64,6 +64,7 @@ public class FlowerTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void recommendedMembersComeTenAPageAndScrollingToTheEndLoadsMore() {
         classmates(12);
         MainActivity main = open(MainActivity.class);

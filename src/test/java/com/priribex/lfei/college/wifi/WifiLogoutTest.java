@@ -39,6 +39,7 @@ public class WifiLogoutTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void forcingTheAccountOfflineFromTheHomeCardTurnsTheCardOffline() {
         JsonObject state = online(true);
         MainActivity main = open(MainActivity.class);
