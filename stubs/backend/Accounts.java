@@ -157,7 +157,7 @@ class Accounts {
             for (Map.Entry<String, JsonElement> e : r.in.entrySet()) {
                 String k = e.getKey();
                 if ((k.startsWith("memb_") || k.startsWith("meex_") || k.endsWith("_name") && !k.startsWith("school")) && !e.getValue().isJsonNull()
-                        && !k.matches("memb_(memberid|mobile|roleid|schoolid|password)"))
+                        && !k.matches("memb_(memberid|mobile|roleid|password)"))
                     m.add(k, e.getValue());
             }
             if (r.get("label_data") != null && r.get("label_data").isJsonArray()) m.add("label_data", r.get("label_data"));

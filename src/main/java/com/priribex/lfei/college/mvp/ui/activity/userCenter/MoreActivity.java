@@ -61,8 +61,7 @@ public class MoreActivity extends BaseActivity<UserCenterPresenter> implements U
     private LoadPopupWindow loadPopupWindow;
     private UserInfoResult infoResult;
     /**
-     * Both start at 0 and change only through the pickers. editUserInfo writes them either way, so
-     * a save without opening a picker sends 0 for that value.
+     * Both start from the received profile and change through the pickers.
      */
     private int userHeight;
     private int userWeight;
@@ -123,6 +122,8 @@ public class MoreActivity extends BaseActivity<UserCenterPresenter> implements U
             // "CM" and "KG".
             tvAmHeight.setText(infoResult.getMemb_height() + "cm");
             tvAmWight.setText(infoResult.getMemb_weight() + "kg");
+            userHeight = infoResult.getMemb_height();
+            userWeight = infoResult.getMemb_weight();
             etAmRealname.setText(infoResult.getMemb_realname());
             etAmStudentno.setText(infoResult.getMeex_stuno());
             etAmIdcard.setText(infoResult.getMeex_cardid());

@@ -517,14 +517,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
          // Integer.parseInt throws NumberFormatException if the area id is not numeric. infoResult
          // must be non-null here.
+         activity.infoResult.setMemb_provinceid(Integer.parseInt(activity.provinceId));
          activity.infoResult.setMemb_cityid(Integer.parseInt(activity.cityId));
-         activity.infoResult.setMemb_cityid(Integer.parseInt(activity.cityId));
-         activity.infoResult.setMemb_cityid(Integer.parseInt(activity.cityId));
+         activity.infoResult.setMemb_countryid(Integer.parseInt(activity.countryId));
 
 
      }
 
-    @OnClick({android.R.id.button1, R.id.recyclerView, R.id.ll_auc_moreInfo, R.id.civ_auc_photo, R.id.rl_auc_zan, R.id.rl_auc_friend, R.id.rl_auc_speak, R.id.ll_auc_enjoy,R.id.ll_auh_album, R.id.ll_auc_sex,R.id.ll_auc_hometown})
+    @OnClick({android.R.id.button1, R.id.recyclerView, R.id.ll_auc_moreInfo, R.id.civ_auc_photo, R.id.rl_auc_zan, R.id.rl_auc_friend, R.id.rl_auc_speak, R.id.ll_auc_enjoy,R.id.ll_auh_album, R.id.ll_auc_sex,R.id.ll_auc_hometown,R.id.ll_auc_school})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case android.R.id.button1:
@@ -567,6 +567,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 break;
             case R.id.ll_auc_hometown:
                 mPresenter.loadAddressData(this);
+                break;
+            case R.id.ll_auc_school:
+                mPresenter.loadSchoolCityArea("", "", "");
                 break;
         }
     }

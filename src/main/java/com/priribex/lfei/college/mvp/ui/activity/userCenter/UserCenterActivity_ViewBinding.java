@@ -125,6 +125,12 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     });
     target.tvAuhSchool = Utils.findRequiredViewAsType(source, R.id.tv_auh_school, "field 'tvAuhSchool'", TextView.class);
     target.llAucSchool = Utils.findRequiredViewAsType(source, R.id.ll_auc_school, "field 'llAucSchool'", LinearLayout.class);
+    target.llAucSchool.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     // Field etAuhMajor binds to et_auc_major, while etName and etRemark bind to et_auh_* ids. A
     // rename on either side must keep these pairs matched.
     target.etAuhMajor = Utils.findRequiredViewAsType(source, R.id.et_auc_major, "field 'etAuhMajor'", EditText.class);
