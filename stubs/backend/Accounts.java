@@ -29,6 +29,7 @@ class Accounts {
             m.addProperty("_token", token);
             put(m, "memb_lastlogintime", now());
             s.lastLogin = m;
+            if (str(m, "memb_qrcode").isEmpty()) put(m, "memb_qrcode", qrcode(s, str(m, "memb_memberid")));
             JsonObject sc = s.school(num(m, "memb_schoolid")), wifi = Wifi.defaultAccount(s, str(m, "memb_memberid"));
             r.msg = "登录成功";
             return obj("token", token, "memberId", str(m, "memb_memberid"), "IsPerfect", num(m, "_perfect") == 1,
@@ -355,6 +356,21 @@ class Accounts {
         String path = "/SysFiles/Files/" + s.nextId() + "." + (ext.isEmpty() ? "png" : ext);
         s.files.put(path, data);
         return s.url() + path.substring(1);
+    }
+
+    /** The member's QR code (text "memberid=" + id, as the scanner reads it), a PNG the stand-in serves. */
+    static String qrcode(BackendServer s, String id) {
+        try {
+            com.google.zxing.common.BitMatrix q = new com.google.zxing.qrcode.QRCodeWriter().encode("memberid=" + id, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) img.setRGB(x, y, q.get(x, y) ? 0 : 0xffffff);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            s.files.put("/SysFiles/Qrcode/" + id + ".png", out.toByteArray());
+            return s.url() + "SysFiles/Qrcode/" + id + ".png";
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static JsonArray labels(JsonObject m, JsonElement hobbies) {

@@ -77,6 +77,20 @@ public abstract class SignedInTest extends AppTestSupport {
         shadowOf(screen).receiveResult(grid, 1004, new Intent().putExtra("extra_result_items", items));
     }
 
+    /** The view with this id in the window (a popup) shown last. */
+    protected View popup(int id) {
+        java.util.List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--)
+            if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
+        throw new AssertionError("no window shows the view");
+    }
+
+    /** The text of a QR code, given its pixels. */
+    protected static String decode(int[] pixels, int width, int height) throws Exception {
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(width, height, pixels)))).getText();
+    }
+
     /** Waits for a toast with this text. */
     protected void toast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
