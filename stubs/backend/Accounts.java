@@ -166,9 +166,8 @@ class Accounts {
             return null;
         });
         s.on("/api/Personal/GetLevelList", r -> {
-            String me = r.myId();
-            int role = r.i("roleId");
-            return r.page(map(s, s.where("members", m -> eq(m, "memb_parentid", me) && (role == 0 || num(m, "memb_roleid") == role))));
+            int me = num(r.me(), "memb_id"), role = r.i("roleId");
+            return r.page(map(s, s.where("members", m -> num(m, "memb_parentid") == me && (role == 0 || num(m, "memb_roleid") == role))));
         });
         s.on("/api/ActiveManage/RedsApplyEdit", r -> {
             JsonObject m = r.me();
@@ -233,7 +232,7 @@ class Accounts {
             if (state == 1) {
                 put(m, "memb_roleid", num(a, "newroleid"));
                 put(m, "memb_roleidstr", str(a, "newroleid"));
-                put(m, "memb_parentid", r.s("ParentId").isEmpty() ? r.myId() : r.s("ParentId"));
+                put(m, "memb_parentid", r.i("ParentId") == 0 ? num(r.me(), "memb_id") : r.i("ParentId"));
             }
             s.push(str(m, "memb_memberid"), "校咖申请", state == 1 ? "您的申请已通过" : "您的申请被拒绝：" + r.s("Remark"));
             return null;
