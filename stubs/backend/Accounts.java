@@ -211,8 +211,9 @@ class Accounts {
             JsonObject m = s.other(r.s("id")), a = null;
             for (JsonObject x : s.where("redApplies", x -> eq(x, "memb_memberid", str(m, "memb_memberid"))))
                 if (r.s("aid").isEmpty() || eq(x, "id", r.s("aid"))) a = x;
-            JsonObject o = pick(m, "memb_realname", "memb_mobile", "meex_stuno", "memb_sex", "meex_major", "meex_RoomNo", "meex_Dormitory", "meex_cardidurl",
-                    "meex_cardid", "meex_alipayname", "meex_alipayaccount", "meex_stucardurl", "memb_roleid");
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"memb_realname", "memb_mobile", "meex_stuno", "memb_sex", "meex_major", "meex_RoomNo", "meex_Dormitory", "meex_cardidurl",
+                    "meex_cardid", "meex_alipayname", "meex_alipayaccount", "meex_stucardurl", "memb_roleid"}) put(o, f, str(m, f));
             put(o, "applystate", a == null ? -2 : num(a, "applystate"));
             put(o, "newroleid", num(a, "newroleid"));
             put(o, "managername", str(a, "manage_nickname"));

@@ -83,6 +83,9 @@ public class BackendServer {
     /** The last SMS code "sent" to this phone, or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
 
+    /** The number of files uploaded to the file service. */
+    public synchronized int uploads() { return (int) files.keySet().stream().filter(f -> f.startsWith("/SysFiles/Files/")).count(); }
+
     /** The member with this phone as the server holds it (fields memb_*; private ones start with "_"), or null. */
     public synchronized JsonObject member(String phone) { return find("members", "memb_mobile", phone); }
 

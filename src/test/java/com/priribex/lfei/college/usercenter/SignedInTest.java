@@ -79,10 +79,20 @@ public abstract class SignedInTest extends AppTestSupport {
 
     /** The view with this id in the window (a popup) shown last. */
     protected View popup(int id) {
-        java.util.List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        java.util.List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--)
             if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
         throw new AssertionError("no window shows the view");
+    }
+
+    /** Whether a loading popup is showing. */
+    protected boolean loading() {
+        for (View w : windows()) if (has(w, app().getString(com.priribex.lfei.college.R.string.t_popup_loading))) return true;
+        return false;
+    }
+
+    private static java.util.List<View> windows() {
+        return org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
     }
 
     /** The text of a QR code, given its pixels. */

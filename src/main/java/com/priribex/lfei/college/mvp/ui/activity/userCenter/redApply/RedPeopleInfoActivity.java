@@ -150,11 +150,11 @@ public class RedPeopleInfoActivity extends BaseActivity<UserCenterPresenter> imp
                         tvAlready.setText("申请已通过");
                         break;
                 }
-                // memb_sex 1 shows the female label; every other value shows the male label.
+                // memb_sex 1 shows the male label; every other value shows the female label.
                 if (grader == 1) {
-                    tvFadSex.setText("女");
-                } else {
                     tvFadSex.setText("男");
+                } else {
+                    tvFadSex.setText("女");
                 }
                 tvFadName.setText(result.getMemb_realname());
                 tvFadIdNumber.setText(result.getMeex_cardid());

@@ -115,10 +115,9 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
      */
     private int backRoleId = 1;
     /**
-     * The values match the picker's option indexes in initOptionWheelViewMy, where index 0 is 女
-     * and index 1 is 男.
+     * As the server codes it: 1 is 男 and 2 is 女.
      */
-    private int mySex;//0：女，1：男
+    private int mySex;//1：男，2：女
     private OptionPicker supertivorPicker;//督导选择器
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -384,7 +383,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
      * 展示性别选择的底层框
      */
     private void initOptionWheelViewMy() {
-        // The order must stay 女 then 男, because the picked index is stored directly as mySex.
+        // Index 0 is 女 (sex 2) and index 1 is 男 (sex 1).
         List<String> options = new ArrayList<>();
         options.add("女");
         options.add("男");
@@ -395,7 +394,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
             @Override
             public void onOptionPicked(int i, String s) {
                 tvFadSex.setText(s);
-                mySex = i;
+                mySex = i == 0 ? 2 : 1;
             }
         });
         picker.show();
@@ -488,25 +487,25 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
             ViewUtils.highlightError(tvFadName);
         } else if (idNumber.equals("")) {
             ArmsUtils.makeText(getActivity(), "输入身份证号！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadIdNumber);
         } else if (specialty.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写专业名称！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadSpecialty);
         } else if (studentCode.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写学号！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadStudentCode);
         } else if (dormitory.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写宿舍楼！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadDormitory);
         } else if (room.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写房间号！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadRoom);
         } else if (alipayName.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写支付宝对应的姓名！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadAlipayName);
         } else if (alipay.equals("")) {
             ArmsUtils.makeText(getActivity(), "请填写支付宝号！");
-            ViewUtils.highlightError(tvFadName);
+            ViewUtils.highlightError(tvFadAlipay);
         } else {
             //拼接身份证照片字段
             String idNumberImageStr;
@@ -517,8 +516,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
             } else {
                 idNumberImageStr = idNumberFront + "," + idNumberBack;
             }
-            // mySex is sent as the picker index or the loaded value, which is 0 or 1 from the
-            // picker.
+            // mySex is sent as loaded or as picked, 1 for 男 and 2 for 女.
             mPresenter.submitRedApply(name, mySex, idNumber, specialty, dormitory, room, studentCode, idNumberImageStr, studentPhoto, newRoleId, alipay, alipayName,schoolSupervisor);
         }
     }
