@@ -160,7 +160,7 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
             // Nothing more is requested once a short page has been seen.
             if (isHave) {
                 pageIndex += 1;
-                mPresenter.loadRedPeopleList(pageIndex);
+                mPresenter.loadSendMsgList(pageIndex);
             }
         });
         recyclerView.setAdapter(loadMoreWrapper);
