@@ -114,6 +114,7 @@ public class RedPeopleTest extends SignedInTest {
         assertEquals("-1 资料不全", a.get("applystate").getAsInt() + " " + a.get("remark").getAsString());
 
         server.rows("redApplies").add(apply(2, "M10002", "M10001"));
+        ShadowToast.reset();
         info = info(2);
         click(info.findViewById(R.id.ll_fad_priribex));
         pick("赵督");

@@ -108,19 +108,26 @@ public abstract class SignedInTest extends AppTestSupport {
 
     /** Waits until the list shows at least n rows (laid out), and returns it. */
     protected RecyclerView rows(RecyclerView list, int n) {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= n;
-        });
+        waitFor(() -> layout(list).getAdapter() != null && list.getAdapter().getItemCount() >= n);
         return list;
     }
 
-    /** The row of the list that shows this text. */
+    /** Waits until a row of the list shows this text, and returns the row. */
     protected View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (has(list.getChildAt(i), text)) return list.getChildAt(i);
-        throw new AssertionError("no row shows " + text);
+        View[] found = new View[1];
+        waitFor(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++)
+                if (has(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
     }
 
     /** The view below root showing this text. */

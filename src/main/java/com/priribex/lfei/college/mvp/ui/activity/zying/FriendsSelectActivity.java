@@ -92,12 +92,11 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
         initLoadMore();
         swipeRefreshLayout.setOnRefreshListener(() -> {
             pageIndex = 1;
-            // The tribe id is sent as its decimal string, e.g. 1024 becomes "1024".
-            mPresenter.loadTribeFriends(tribeId+"");
+            mPresenter.loadMyFriends(pageIndex);
         });
         new Handler().postDelayed(() -> {
             showLoading();
-            mPresenter.loadTribeFriends(tribeId+"");
+            mPresenter.loadMyFriends(pageIndex);
         }, 200);
     }
 
