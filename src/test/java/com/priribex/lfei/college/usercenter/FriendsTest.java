@@ -30,7 +30,7 @@ public class FriendsTest extends SignedInTest {
     public void myFriendsLoadPageByPageAndOneOpensAChat() {
         for (int i = 1; i <= 12; i++) server.rows("friends").add(friend("M10001", "M2000" + i, "好友" + i));
         // The first page comes before the list is first laid out (its load-more row asks for the next page when shown).
-        ActivityController<FriendsActivity> opening = Robolectric.buildActivity(FriendsActivity.class).create().start().resume();
+        ActivityController<FriendsActivity> opening = ended(Robolectric.buildActivity(FriendsActivity.class)).create().start().resume();
         RecyclerView list = opening.get().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 14);
         opening.visible();
@@ -65,7 +65,7 @@ public class FriendsTest extends SignedInTest {
 
         server.rows("friends").add(friend("M10001", "M10002", "小红"));
         Intent byName = new Intent(app(), FriendSearchResultActivity.class).putExtra(FriendSearchResultActivity.SEARCH_CONTENT, "小红");
-        FriendSearchResultActivity again = Robolectric.buildActivity(FriendSearchResultActivity.class, byName).setup().get();
+        FriendSearchResultActivity again = build(FriendSearchResultActivity.class, byName);
         click(row(rows(again.findViewById(R.id.recyclerView), 1), "小红").findViewById(R.id.iv_ifr_commit));
         chat("M10002");
     }

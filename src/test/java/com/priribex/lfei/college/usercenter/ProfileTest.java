@@ -2,7 +2,6 @@ package com.priribex.lfei.college.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 

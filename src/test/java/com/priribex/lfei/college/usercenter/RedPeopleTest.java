@@ -16,7 +16,6 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleLi
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.SelectImageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,7 +125,7 @@ public class RedPeopleTest extends SignedInTest {
 
     private RedPeopleInfoActivity info(int applyId) {
         Intent intent = new Intent(app(), RedPeopleInfoActivity.class).putExtra(RedPeopleInfoActivity.USER_ID, "M10002").putExtra(RedPeopleInfoActivity.APPLY_ID, applyId);
-        RedPeopleInfoActivity info = Robolectric.buildActivity(RedPeopleInfoActivity.class, intent).setup().get();
+        RedPeopleInfoActivity info = build(RedPeopleInfoActivity.class, intent);
         waitFor(() -> ((TextView) info.findViewById(R.id.tv_fad_name)).getText().length() > 0);
         return info;
     }

@@ -8,7 +8,6 @@ import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.UserReportActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,7 @@ public class ReportTest extends SignedInTest {
     @Test
     public void aMemberIsReportedWithAReasonPickedFromTheServersList() {
         Intent intent = new Intent(app(), UserReportActivity.class).putExtra(UserReportActivity.REPORT_ID, "M10002").putExtra(UserReportActivity.REPORT_SOURCE, 2);
-        UserReportActivity screen = Robolectric.buildActivity(UserReportActivity.class, intent).setup().get();
+        UserReportActivity screen = build(UserReportActivity.class, intent);
         RecyclerView list = rows(screen.findViewById(R.id.recyclerView), 3);
         click(screen.findViewById(android.R.id.button1));
         toast("请选择举报的原因");

@@ -16,7 +16,10 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.priribex.lfei.college.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,24 @@ public abstract class SignedInTest extends AppTestSupport {
     @Before
     public void signIn() {
         signInAs("seed-token-1", "M10001", "priribex");
+    }
+
+    private final java.util.List<ActivityController<?>> built = new ArrayList<>();
+
+    /** The screen built from this intent, as the app starts it; ended after the test. */
+    protected <T extends android.app.Activity> T build(Class<T> screen, Intent intent) {
+        return ended(Robolectric.buildActivity(screen, intent)).setup().get();
+    }
+
+    /** The screen is ended after the test. */
+    protected <C extends ActivityController<?>> C ended(C screen) {
+        built.add(screen);
+        return screen;
+    }
+
+    @After
+    public void endBuiltScreens() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
     }
 
     protected void signInAs(String token, String memberId, String role) {

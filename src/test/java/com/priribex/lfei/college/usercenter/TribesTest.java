@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -20,7 +19,6 @@ import com.priribex.lfei.college.mvp.ui.activity.zying.GroupSearchResultActivity
 import com.priribex.lfei.college.mvp.ui.activity.zying.group.TribeInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,7 +126,7 @@ public class TribesTest extends SignedInTest {
         Intent intent = new Intent(app(), TribeInfoActivity.class);
         if (id instanceof Long) intent.putExtra("tribe_id", (Long) id);
         else intent.putExtra("tribe_id", (String) id);
-        return Robolectric.buildActivity(TribeInfoActivity.class, intent).setup().get();
+        return build(TribeInfoActivity.class, intent);
     }
 
     private static JsonObject tribe(int id, String name, String host, String... members) {
