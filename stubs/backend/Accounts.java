@@ -29,6 +29,7 @@ class Accounts {
             m.addProperty("_token", token);
             put(m, "memb_lastlogintime", now());
             s.lastLogin = m;
+            if (str(m, "memb_qrcode").isEmpty()) put(m, "memb_qrcode", qrcode(s, str(m, "memb_memberid")));
             JsonObject sc = s.school(num(m, "memb_schoolid")), wifi = Wifi.defaultAccount(s, str(m, "memb_memberid"));
             r.msg = "登录成功";
             return obj("token", token, "memberId", str(m, "memb_memberid"), "IsPerfect", num(m, "_perfect") == 1,
@@ -157,7 +158,7 @@ class Accounts {
             for (Map.Entry<String, JsonElement> e : r.in.entrySet()) {
                 String k = e.getKey();
                 if ((k.startsWith("memb_") || k.startsWith("meex_") || k.endsWith("_name") && !k.startsWith("school")) && !e.getValue().isJsonNull()
-                        && !k.matches("memb_(memberid|mobile|roleid|schoolid|password)"))
+                        && !k.matches("memb_(memberid|mobile|roleid|password)"))
                     m.add(k, e.getValue());
             }
             if (r.get("label_data") != null && r.get("label_data").isJsonArray()) m.add("label_data", r.get("label_data"));
@@ -165,9 +166,8 @@ class Accounts {
             return null;
         });
         s.on("/api/Personal/GetLevelList", r -> {
-            String me = r.myId();
-            int role = r.i("roleId");
-            return r.page(map(s, s.where("members", m -> eq(m, "memb_parentid", me) && (role == 0 || num(m, "memb_roleid") == role))));
+            int me = num(r.me(), "memb_id"), role = r.i("roleId");
+            return r.page(map(s, s.where("members", m -> num(m, "memb_parentid") == me && (role == 0 || num(m, "memb_roleid") == role))));
         });
         s.on("/api/ActiveManage/RedsApplyEdit", r -> {
             JsonObject m = r.me();
@@ -211,8 +211,9 @@ class Accounts {
             JsonObject m = s.other(r.s("id")), a = null;
             for (JsonObject x : s.where("redApplies", x -> eq(x, "memb_memberid", str(m, "memb_memberid"))))
                 if (r.s("aid").isEmpty() || eq(x, "id", r.s("aid"))) a = x;
-            JsonObject o = pick(m, "memb_realname", "memb_mobile", "meex_stuno", "memb_sex", "meex_major", "meex_RoomNo", "meex_Dormitory", "meex_cardidurl",
-                    "meex_cardid", "meex_alipayname", "meex_alipayaccount", "meex_stucardurl", "memb_roleid");
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"memb_realname", "memb_mobile", "meex_stuno", "memb_sex", "meex_major", "meex_RoomNo", "meex_Dormitory", "meex_cardidurl",
+                    "meex_cardid", "meex_alipayname", "meex_alipayaccount", "meex_stucardurl", "memb_roleid"}) put(o, f, str(m, f));
             put(o, "applystate", a == null ? -2 : num(a, "applystate"));
             put(o, "newroleid", num(a, "newroleid"));
             put(o, "managername", str(a, "manage_nickname"));
@@ -232,7 +233,7 @@ class Accounts {
             if (state == 1) {
                 put(m, "memb_roleid", num(a, "newroleid"));
                 put(m, "memb_roleidstr", str(a, "newroleid"));
-                put(m, "memb_parentid", r.s("ParentId").isEmpty() ? r.myId() : r.s("ParentId"));
+                put(m, "memb_parentid", r.i("ParentId") == 0 ? num(r.me(), "memb_id") : r.i("ParentId"));
             }
             s.push(str(m, "memb_memberid"), "校咖申请", state == 1 ? "您的申请已通过" : "您的申请被拒绝：" + r.s("Remark"));
             return null;
@@ -355,6 +356,21 @@ class Accounts {
         String path = "/SysFiles/Files/" + s.nextId() + "." + (ext.isEmpty() ? "png" : ext);
         s.files.put(path, data);
         return s.url() + path.substring(1);
+    }
+
+    /** The member's QR code (text "memberid=" + id, as the scanner reads it), a PNG the stand-in serves. */
+    static String qrcode(BackendServer s, String id) {
+        try {
+            com.google.zxing.common.BitMatrix q = new com.google.zxing.qrcode.QRCodeWriter().encode("memberid=" + id, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) img.setRGB(x, y, q.get(x, y) ? 0 : 0xffffff);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            s.files.put("/SysFiles/Qrcode/" + id + ".png", out.toByteArray());
+            return s.url() + "SysFiles/Qrcode/" + id + ".png";
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static JsonArray labels(JsonObject m, JsonElement hobbies) {
