@@ -67,10 +67,11 @@ public class InterestTest extends SpeakTestSupport {
         waitFor(() -> {
             layout(tab);
             RecyclerView hot = row(tab, 2).findViewById(R.id.recyclerView_hot);
-            return hot.getAdapter() != null && hot.getAdapter().getItemCount() == 9;
+            RecyclerView my = row(tab, 1).findViewById(R.id.recyclerView_My);
+            return hot.getAdapter() != null && hot.getAdapter().getItemCount() == 9
+                    && my.getAdapter() != null && my.getAdapter().getItemCount() == 1;
         });
         RecyclerView mine = row(tab, 1).findViewById(R.id.recyclerView_My);
-        assertEquals(1, mine.getAdapter().getItemCount());
         assertTrue(shows(row(mine, 0), "篮球"));
         row(tab, 3);
         waitFor(() -> ((RecyclerView) row(tab, 2).findViewById(R.id.recyclerView_hot)).getAdapter().getItemCount() == 13);
