@@ -55,12 +55,12 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final HomeComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.homeModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.HomeModelFactory.create(MembersInjectors.noOp(), repositoryManager));
     this.homeModelContract = DoubleCheck.provider(HomeModelFactory.create(builder.homeModule, homeModel));
     this.homeView = DoubleCheck.provider(HomeViewFactory.create(builder.homeModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
     this.homePresenter = DoubleCheck.provider(HomePresenter_Factory.create(MembersInjectors.noOp(), homeModelContract, application, homeView, rxErrorHandler));
     this.homeFragmentInjector = HomeFragmentMembersInjector.create(homePresenter);
     this.findFragmentInjector = FindFragmentMembersInjector.create(homePresenter);
@@ -102,45 +102,6 @@ public final class DaggerHomeComponent implements HomeComponent {
     public HomeComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -80,15 +80,15 @@ public final class InterestComponentImpl implements InterestComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final InterestComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.gson = new GsonProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.gson = AppComponentProviders.gson(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.interestModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.InterestModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
     this.interestModelContract = DoubleCheck.provider(InterestModelFactory.create(builder.interestModule, interestModel));
     this.interestView = DoubleCheck.provider(InterestViewFactory.create(builder.interestModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.imageLoader = AppComponentProviders.imageLoader(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.interestPresenter = DoubleCheck.provider(InterestPresenterFactory.create(MembersInjectors.noOp(), interestModelContract, interestView, rxErrorHandler, application, imageLoader, appManager));
     this.interestFragmentInjector = InterestFragment_MembersInjector.create(interestPresenter);
     this.interestIntroActivityInjector = IntroActivityMembersInjector.create(interestPresenter);
@@ -154,84 +154,6 @@ public final class InterestComponentImpl implements InterestComponent {
     public InterestComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -60,15 +60,15 @@ public final class LaunchComponentImpl implements LaunchComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final LaunchComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.gson = new GsonProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.gson = AppComponentProviders.gson(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.launchModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.LaunchModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
     this.launchModelContract = DoubleCheck.provider(LaunchModelFactory.create(builder.launchModule, launchModel));
     this.launchView = DoubleCheck.provider(LaunchViewFactory.create(builder.launchModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.imageLoader = AppComponentProviders.imageLoader(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.launchPresenter = DoubleCheck.provider(LaunchPresenterFactory.create(MembersInjectors.noOp(), launchModelContract, launchView, rxErrorHandler, application, imageLoader, appManager));
     this.launchActivityInjector = LaunchActivity_MembersInjector.create(launchPresenter);
   }
@@ -104,84 +104,6 @@ public final class LaunchComponentImpl implements LaunchComponent {
     public LaunchComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

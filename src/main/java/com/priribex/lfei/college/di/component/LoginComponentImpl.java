@@ -62,13 +62,13 @@ public final class LoginComponentImpl implements LoginComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final LoginComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.loginModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.LoginModelFactory.create(MembersInjectors.noOp(), repositoryManager));
     this.loginModelContract = DoubleCheck.provider(LoginModelFactory.create(builder.loginModule, loginModel));
     this.loginView = DoubleCheck.provider(LoginModuleProvideViewFactory.create(builder.loginModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors.noOp(), loginModelContract, loginView, rxErrorHandler, appManager, application));
     this.loginActivityInjector = LoginActivityInjector.createInjector(loginPresenter);
     this.updatePwdActivityInjector = UpdatePwdActivityMembersInjector.create(loginPresenter);
@@ -116,58 +116,6 @@ public final class LoginComponentImpl implements LoginComponent {
     public LoginComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -69,15 +69,15 @@ public final class MessageComponentImpl implements MessageComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final MessageComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.gson = new GsonProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.gson = AppComponentProviders.gson(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.messageModel = DoubleCheck.provider(MessageModel_Factory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
     this.messageModelContract = DoubleCheck.provider(MessageModelFactory.create(builder.messageModule, messageModel));
     this.messageView = DoubleCheck.provider(MessageViewFactory.create(builder.messageModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.imageLoader = AppComponentProviders.imageLoader(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.messagePresenter = DoubleCheck.provider(MessagePresenterFactory.create(MembersInjectors.noOp(), messageModelContract, messageView, rxErrorHandler, application, imageLoader, appManager));
     this.messageActivityInjector = MessageActivity_MembersInjector.create(messagePresenter);
     this.noticeListActivityInjector = NoticeListActivity_MembersInjector.create(messagePresenter);
@@ -125,84 +125,6 @@ public final class MessageComponentImpl implements MessageComponent {
     public MessageComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

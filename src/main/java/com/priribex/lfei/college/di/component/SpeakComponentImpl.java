@@ -85,15 +85,15 @@ public final class SpeakComponentImpl implements SpeakComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final SpeakComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.gson = new GsonProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.gson = AppComponentProviders.gson(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.speakModel = DoubleCheck.provider(SpeakModel_Factory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
     this.speakModelContract = DoubleCheck.provider(SpeakModelFactory.create(builder.speakModule, speakModel));
     this.speakView = DoubleCheck.provider(SpeakViewFactory.create(builder.speakModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.imageLoader = AppComponentProviders.imageLoader(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.speakPresenter = DoubleCheck.provider(SpeakPresenter_Factory.create(MembersInjectors.noOp(), speakModelContract, speakView, rxErrorHandler, application, imageLoader, appManager));
     this.speakFragmentInjector = SpeakFragmentMembersInjector.create(speakPresenter);
     this.speakCreateActivityInjector = SpeakCreateInjector.create(speakPresenter);
@@ -165,84 +165,6 @@ public final class SpeakComponentImpl implements SpeakComponent {
     public SpeakComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

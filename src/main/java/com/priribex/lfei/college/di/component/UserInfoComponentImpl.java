@@ -66,13 +66,13 @@ public final class UserInfoComponentImpl implements UserInfoComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final UserInfoComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
+    this.application = AppComponentProviders.application(builder.appComponent);
     this.userInfoModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.UserInfoModelFactory.create(MembersInjectors.noOp(), repositoryManager));
     this.userInfoModelContract = DoubleCheck.provider(UserInfoModelFactory.create(builder.userInfoModule, userInfoModel));
     this.userInfoView = DoubleCheck.provider(UserInfoViewFactory.create(builder.userInfoModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
+    this.appManager = AppComponentProviders.appManager(builder.appComponent);
     this.userInfoPresenter = DoubleCheck.provider(UserInfoPresenterFactory.create(MembersInjectors.noOp(), userInfoModelContract, userInfoView, rxErrorHandler, appManager, application));
     this.userInfoImproveActivityInjector = UserInfoImproveActivityMembersInjector.create(userInfoPresenter);
     this.schoolInfoImproveActivityInjector = SchoolInfoActivityInjector.createInjector(userInfoPresenter);
@@ -126,58 +126,6 @@ public final class UserInfoComponentImpl implements UserInfoComponent {
     public UserInfoComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

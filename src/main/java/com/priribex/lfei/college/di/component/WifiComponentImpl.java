@@ -63,11 +63,11 @@ public final class WifiComponentImpl implements WifiComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final WifiComponentBuilder builder) {
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.repositoryManager = AppComponentProviders.repositoryManager(builder.appComponent);
     this.wifiModel = DoubleCheck.provider(com.priribex.lfei.college.mvp.model.impl.WifiModelFactory.create(MembersInjectors.noOp(), repositoryManager));
     this.wifiModelContract = DoubleCheck.provider(WifiModelFactory.create(builder.wifiModule, wifiModel));
     this.wifiView = DoubleCheck.provider(WifiViewFactory.create(builder.wifiModule));
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.rxErrorHandler = AppComponentProviders.rxErrorHandler(builder.appComponent);
     this.wifiPresenter = DoubleCheck.provider(WifiPresenterFactory.create(MembersInjectors.noOp(), wifiModelContract, wifiView, rxErrorHandler));
     this.wifiListActivityInjector = WifiListActivity_MembersInjector.create(wifiPresenter);
     this.wifiLoginActivityInjector = WifiLoginActivity_MembersInjector.create(wifiPresenter);
@@ -145,32 +145,6 @@ public final class WifiComponentImpl implements WifiComponent {
     public WifiComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
