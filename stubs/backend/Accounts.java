@@ -289,7 +289,7 @@ class Accounts {
             List<JsonObject> l = Social.newest(s.where("notices", n -> csv(n, "noti_receiverids").contains(me)));
             JsonArray page = r.page(l);
             for (JsonObject n : l) if (page.contains(n)) read(n, me);
-            return page.deepCopy();
+            return urls(page.deepCopy());
         });
         s.on("/api/Message/PushList", r -> {
             String me = r.myId();
@@ -299,7 +299,7 @@ class Accounts {
                 e.getAsJsonObject().addProperty("_read", true);
                 out.add(pub(e.getAsJsonObject()));
             }
-            return out;
+            return urls(out);
         });
         s.on("/api/Message/NoReadCount", r -> {
             String me = r.myId();
@@ -412,6 +412,12 @@ class Accounts {
     static List<String> csv(JsonObject o, String f) {
         List<String> l = new ArrayList<>();
         for (String x : str(o, f).split(",")) if (!x.isEmpty()) l.add(x);
+        return l;
+    }
+
+    /** Gives each message of the list the address of its page. */
+    static JsonArray urls(JsonArray l) {
+        for (JsonElement e : l) put(e.getAsJsonObject(), "noti_url", "http://wap.college.example/Message/Detail?id=" + num(e.getAsJsonObject(), "noti_id"));
         return l;
     }
 

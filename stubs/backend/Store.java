@@ -116,7 +116,8 @@ class Store {
             put(a, "address", r.need("请输入详细地址", "address"));
             for (String f : new String[]{"province", "city", "county"}) {
                 put(a, f, r.i(f, f.equals("county") ? "country" : f));
-                put(a, f + "name", r.s(f + "name", f.equals("county") ? "countryname" : f + "name"));
+                String n = r.s(f + "name", f.equals("county") ? "countryname" : f + "name");
+                put(a, f + "name", n.isEmpty() ? str(s.find("areas", "id", num(a, f)), "name") : n);
             }
             if (r.i("isdefault") == 1 || s.where("addresses", x -> eq(x, "memberId", me)).size() == 1) setDefault(s, me, a);
             else put(a, "isdefault", 0);

@@ -137,7 +137,7 @@ public class PushListActivity extends BaseActivity<MessagePresenter> implements 
                     // and comes back in executePositive.
                     selectId = listResult.getNoti_id();
                     DialogUtils.showDeleteDialog(PushListActivity.this,"确定要删除该推送吗？",PushListActivity.this,position);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -153,7 +153,7 @@ public class PushListActivity extends BaseActivity<MessagePresenter> implements 
             // Paging stops once a short page has been seen.
             if (isHave) {
                 pageIndex++;
-                mPresenter.loadNoticeList(pageIndex);
+                mPresenter.loadPushList(pageIndex);
             }
         });
         recyclerView.setAdapter(loadMoreWrapper);
@@ -196,7 +196,7 @@ public class PushListActivity extends BaseActivity<MessagePresenter> implements 
                 if (list.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
-                }
+                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
                 // Page 1 replaces the whole list, so a refresh does not duplicate rows. Later
                 // pages are appended.
                 if (pageIndex == 1 && resultList.size() != 0) {

@@ -182,7 +182,14 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean isOverrideUrl = false;
-            if (url.toLowerCase().contains("")) {
+            if (url.toLowerCase().contains("loginindex")) {
+                String phone = DataHelper.getStringSF(MobileServiceActivity.this, "user_phone");
+                DataHelper.clearShareprefrence(MobileServiceActivity.this);
+                DataHelper.setStringSF(MobileServiceActivity.this, "user_phone", phone);
+                com.jess.arms.utils.ArmsUtils.killAll();
+                com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
+                isOverrideUrl = true;
+            } else if (url.toLowerCase().contains("")) {
                 String orderParams = url.substring(url.indexOf("orderno") + 8);
                 String orderno = orderParams.substring(0, orderParams.indexOf("&"));
                 int return_url = orderParams.indexOf("return_url");
@@ -196,13 +203,6 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
                     mPresenter.requestWeChatSign(orderno);
                 }
 
-                isOverrideUrl = true;
-            } else if (url.toLowerCase().contains("loginindex")) {
-                String phone = DataHelper.getStringSF(MobileServiceActivity.this, "user_phone");
-                DataHelper.clearShareprefrence(MobileServiceActivity.this);
-                DataHelper.setStringSF(MobileServiceActivity.this, "user_phone", phone);
-                com.jess.arms.utils.ArmsUtils.killAll();
-                com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 isOverrideUrl = true;
             }
 

@@ -151,7 +151,7 @@ public class CollectGoodsActivity extends BaseActivity<StorePresenter> implement
                     // row is removed only when the delete reply arrives.
                     DialogUtils.showDeleteDialog(CollectGoodsActivity.this,"确定要删除该收藏吗？",CollectGoodsActivity.this,position);
 
-                    return false;
+                    return true;
                 }
             });
 
@@ -215,7 +215,7 @@ public class CollectGoodsActivity extends BaseActivity<StorePresenter> implement
                 if (resultList.size() < 10) {
                     isHava = false;
                     loadMoreWrapper.setNeedLoading(false);
-                }
+                } else { isHava = true; loadMoreWrapper.setNeedLoading(true); }
 
                 // On page 1 the old rows are dropped before adding, so a refresh replaces the
                 // list. Later pages append.

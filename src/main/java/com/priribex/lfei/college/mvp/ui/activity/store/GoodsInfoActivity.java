@@ -231,6 +231,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
                 if (isCollect == 1) {
                     changeCollectTv(true);
                 }
+                myGoodsName = infoResult.getName();
                 tvAgiName.setText(infoResult.getName());
                 tvIgiPrice.setText(infoResult.getPrice() + "");
                 tvAgiEvaluate.setText(infoResult.getPingcount() + "");
@@ -486,7 +487,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.anim_popup_bottombar);
-        popupWindow.showAtLocation(this.getLayoutInflater().inflate(R.layout.activity_goods_info, null), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -310,7 +310,7 @@ public class OrderInfoActivity extends BaseActivity<StorePresenter> implements S
                     Intent intent = new Intent();
                     intent.setClass(this, OrderPayActivity.class);
                     intent.putExtra("order_Code", orderCode);
-                    intent.putExtra("orderMoney", payMoney);
+                    intent.putExtra("orderMoney", "" + payMoney);
                     startActivityForResult(intent, 1);
                 } else {   //待收货 ---- 确认收货
                     DialogUtils.showConfirmDialog(this, "确认收到商品了？", this,

@@ -61,6 +61,7 @@ public class OrderListActivity extends BaseActivity<StorePresenter> implements S
     @Override
     public void initData(Bundle savedInstanceState) {
         ivHeaderSearch.setVisibility(View.GONE);
+        fromSourceType = getIntent().getIntExtra(FROMSOURCETYPE, 1);
         initAdapter();
     }
 

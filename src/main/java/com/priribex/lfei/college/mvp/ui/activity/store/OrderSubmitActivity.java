@@ -145,7 +145,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
         intent.getParcelableArrayListExtra(ORDER_LIST);
     ViewUtils.setupLinearList(lvIoGoods, this, LinearLayoutManager.VERTICAL);
     initAdapter();
-    havePayPassword = DataHelper.getIntergerSF(this, "pay_password");
+    havePayPassword = DataHelper.getIntergerSF(this, "is_set_pay_pwd");
     // goodsLists is only created inside initAdapter, so initAdapter must run before this addAll.
     goodsLists.addAll(data);
     // 如果 buyNow 是 1 ，则直接立即购买
@@ -210,7 +210,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
               float price = item.getPrice();
               int cardCount = item.getCardcount();
               holder
-                  .setText(R.id.tv_iro_name, item.getSpecname())
+                  .setText(R.id.tv_iro_name, item.getGoodname())
                   .setText(R.id.tv_iro_price, "￥" + price)
                   .setText(R.id.tv_iro_style, item.getSpecname())
                   .setText(R.id.tv_iro_count, "数量：" + cardCount)
@@ -397,7 +397,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
         case PAY_PWD:
           // Re-read the stored flag so the next buy click can go to the password popup instead of
           // this dialog.
-          havePayPassword = DataHelper.getIntergerSF(this, "pay_password");
+          havePayPassword = DataHelper.getIntergerSF(this, "is_set_pay_pwd");
           break;
       }
     }
@@ -515,7 +515,7 @@ public class OrderSubmitActivity extends BaseActivity<StorePresenter>
     popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
     popupWindow.setOutsideTouchable(false);
     popupWindow.setAnimationStyle(R.style.anim_popup_bottombar);
-    View rootView = getLayoutInflater().inflate(R.layout.activity_order_submit, null);
+    View rootView = getWindow().getDecorView();
     popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     popupWindow.setOnDismissListener(
         new PopupWindow.OnDismissListener() {

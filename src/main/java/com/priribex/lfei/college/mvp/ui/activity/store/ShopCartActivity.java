@@ -145,24 +145,6 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
                     // With all-select on, every row shows as checked whatever idStrList holds.
                     boolean isSelected = isAllSelect ? isAllSelect : idStrList.contains("" + cartid);
 
-                    // 如果点击了全选，则初始化订单的id,总价格,以及布局中的总价格
-                    if (isAllSelect) {
-                        // Prevents a duplicate id when the same row is bound again.
-                        if (!idStrList.contains("" + cartid)) {
-                            idStrList.add("" + cartid);
-                        }
-                        allPrice += price * cardcount;
-                        mySelectCartList.add(bean);
-
-                        tvAscMoney.setText("￥" + df.format(allPrice));
-                    } else {
-                        if (idStrList.contains("" + cartid)) {
-                            allPrice += price * cardcount;
-                            tvAscMoney.setText("￥" + df.format(allPrice));
-                            mySelectCartList.add(bean);
-                        }
-                    }
-
                     holder.setText(R.id.tv_isc_name, bean.getGoodname())
                             .setText(R.id.tv_isc_price, "￥" + bean.getPrice()) //商品价格
                             .setText(R.id.tv_isc_count, "" + bean.getCardcount()) // 商品数量
@@ -238,7 +220,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
                     selectCartId = bean.getCartid();
                     isSingle = true;
                     DialogUtils.showDeleteDialog(ShopCartActivity.this, "确定要删除该商品吗？", ShopCartActivity.this, position);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -268,7 +250,29 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
                 mPresenter.getShopCartList(pageIndex);
             }
         });
+        loadMoreWrapper.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                countCart();
+            }
+        });
         recyclerView.setAdapter(loadMoreWrapper);
+    }
+
+    /**
+     * Sums the selected rows of the whole list, drawn or not, into the total and the order list;
+     * with all-select on every row is selected. Runs after each change of the list.
+     */
+    final void countCart() {
+        clearCart();
+        for (GoodsCartResult.GoodlistBean bean : shopCartList) {
+            if (isAllSelect && !idStrList.contains("" + bean.getCartid())) idStrList.add("" + bean.getCartid());
+            if (idStrList.contains("" + bean.getCartid())) {
+                allPrice += bean.getPrice() * bean.getCardcount();
+                mySelectCartList.add(bean);
+            }
+        }
+        tvAscMoney.setText("￥" + df.format(allPrice));
     }
 
     /**
@@ -417,6 +421,6 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
     @Override
     public void executePositive(int position) {
         selectIndex = position;
-        mPresenter.deleteCartGoods(selectIndex + "");
+        mPresenter.deleteCartGoods(selectCartId + "");
     }
 }

@@ -140,13 +140,14 @@ public class EvaluateListActivity extends BaseActivity<StorePresenter> implement
                 if (dataEvaluate.size()<10){
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
-                }
+                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
                 if (pageIndex==1){
                     if (evaluateInfoList.size()!=0){
                         evaluateInfoList.clear();
                     }
                 }
                 evaluateInfoList.addAll(dataEvaluate);
+                loadMoreWrapper.notifyDataSetChanged();
                 empty.setVisibility(evaluateInfoList.size() == 0 ? View.VISIBLE : View.GONE);
                 break;
         }

@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment<StorePresenter> implements Store
                 if (list1.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
-                }
+                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -376,6 +376,9 @@ public class OrderFragment extends BaseFragment<StorePresenter> implements Store
             OrderListResult.GoodlistBean goodlistBean=orderListResultList.get(selectIndex).getGoodlist().get(selectGoodIndex);
             goodlistBean.setIseval(1);
             loadMoreWrapper.notifyDataSetChanged();
+        } else if (resultCode == -1 && requestCode == 1) {
+            pageIndex = 1;
+            postOrderList();
         }
     }
 
