@@ -110,6 +110,7 @@ public class CartTest extends StoreTestSupport {
         Intent next = started();
         assertEquals("602", next.getStringExtra("goodsIdArgus"));
         OrderSubmitActivity order = open(OrderSubmitActivity.class, next);
+        waitFor(() -> !textOf(order, R.id.tv_aos_userOrmsoisa).isEmpty());
         assertEquals("1", textOf(order, R.id.tv_io_goodsCount));
         assertEquals("￥8.50", textOf(order, R.id.tv_io_goodsMoney));
         assertEquals(Arrays.asList("苏打饼干"), texts(order.findViewById(R.id.lv_io_goods), R.id.tv_iro_name));

@@ -91,11 +91,10 @@ public class GoodsTest extends StoreTestSupport {
         click(list.findViewById(R.id.ivHeaderEntry));
         Intent asked = started();
         GoodsTypeActivity types = open(GoodsTypeActivity.class, asked);
-        RecyclerView firsts = types.findViewById(R.id.recyclerView);
-        rows(firsts, 2);
+        RecyclerView firsts = rows(types.findViewById(R.id.recyclerView), 2);
+        RecyclerView sons = rows(types.findViewById(R.id.recyclerViewSon), 1);
         click(row(firsts, first));
-        RecyclerView sons = types.findViewById(R.id.recyclerViewSon);
-        waitFor(() -> text(rows(sons, 1), type) != null);
+        waitFor(() -> text(layout(sons), type) != null);
         RecyclerView children = sons.getChildAt(0).findViewById(R.id.recyclerView_son);
         click(row(children, type));
         assertTrue(types.isFinishing());
@@ -104,7 +103,9 @@ public class GoodsTest extends StoreTestSupport {
 
     @Test
     public void searchFindsGoodsByName() {
-        click(open(GoodsListActivity.class).findViewById(R.id.etHeaderSearch));
+        GoodsListActivity list = open(GoodsListActivity.class);
+        rows(grid(list), 3);
+        click(list.findViewById(R.id.etHeaderSearch));
         GoodsSearchActivity search = nextScreen(GoodsSearchActivity.class);
         ((EditText) search.findViewById(R.id.etHeaderSearch)).setText("数据线");
         click(search.findViewById(R.id.tvHeaderEntry));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.priribex.lfei.college.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -21,18 +22,34 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The seed member 13800000001 (M10001, pay password set) signed in as LoginPresenter stores the session; list and dialog helpers. */
 public abstract class StoreTestSupport extends AppTestSupport {
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
+        signInAs("seed-token-1", "M10001", 1);
+    }
+
+    /** ButterKnife takes one click per turn of the main loop (a static flag a posted task sets again); a test that
+     *  failed inside a click leaves it off, which would fail the tests after it too. */
+    @Before
+    public void clicksTakenAgain() throws Exception {
         java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
-        signInAs("seed-token-1", "M10001", 1);
+    }
+
+    /** Lets replies still on their way land before the test ends, not in the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 150;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.os.SystemClock.sleep(10);
+        }
     }
 
     protected void signInAs(String token, String memberId, int hasPayPassword) {
@@ -107,7 +124,7 @@ public abstract class StoreTestSupport extends AppTestSupport {
     protected void confirm(String message) {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(d).getMessage()), message.equals(String.valueOf(org.robolectric.Shadows.shadowOf(d).getMessage())));
+        assertEquals(message, String.valueOf(shadowOf(d).getMessage()));
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
