@@ -17,7 +17,6 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The seed cart of M10001: 601 = Type-C 数据线 1米 × 2 at 19.9, 602 = 苏打饼干 × 1 at 8.5 (newest first). */
 public class CartTest extends StoreTestSupport {

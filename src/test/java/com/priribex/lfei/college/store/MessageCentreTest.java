@@ -1,6 +1,5 @@
 package com.priribex.lfei.college.store;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,6 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MessageCentreTest extends StoreTestSupport {
 
@@ -64,7 +64,7 @@ public class MessageCentreTest extends StoreTestSupport {
         FunctionWebViewActivity page = nextScreen(FunctionWebViewActivity.class);
         assertEquals("通知详情", textOf(page, R.id.toolbar_title));
         assertEquals("http://wap.college.example/Message/Detail?id=812",
-                org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.wv_container)).getLastLoadedUrl());
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.wv_container)).getLastLoadedUrl());
     }
 
     @Test
