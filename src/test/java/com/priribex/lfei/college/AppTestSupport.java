@@ -36,23 +36,22 @@ public abstract class AppTestSupport {
 
     /**
      * The app reads the address when its Application is created, before each test's set-up. One
-     * address serves the whole run, since the app's singletons (domains set at run time) outlive
-     * a test.
+     * address (a system property, shared by every Robolectric sandbox of the run) serves the whole
+     * run, since the app's singletons (domains set at run time) outlive a test.
      */
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        if (server == null) {
-            server = BackendServer.start(0);
-            System.setProperty("college.server_url", server.url());
+        if (System.getProperty("college.server_url") == null) {
+            BackendServer probe = BackendServer.start(0);
+            System.setProperty("college.server_url", probe.url());
+            probe.stop();
         }
     }
 
-    /** A fresh stand-in on the same address for each test. */
+    /** A fresh stand-in on that address for each test, stopped after it. */
     @Before
     public void startServer() {
-        int port = server.port();
-        server.stop();
-        server = BackendServer.start(port);
+        server = BackendServer.start(okhttp3.HttpUrl.get(System.getProperty("college.server_url")).port());
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -108,5 +107,6 @@ public abstract class AppTestSupport {
     @After
     public void endScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        server.stop();
     }
 }
