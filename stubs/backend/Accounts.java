@@ -1,5 +1,5 @@
 // Stand-in for the app's own server (not to be had): accounts, SMS codes, profiles, file upload, version,
-// user center (red-people applications, juniors, notices) and messages.
+// user center (red-people applications and activations, juniors, notices) and messages.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -243,6 +243,38 @@ class Accounts {
             put(a, "_handler", str(to, "memb_memberid"));
             put(a, "istransfer", 1);
             put(a, "manage_nickname", str(to, "memb_nickname"));
+            return null;
+        });
+        // red-person activation requests: each names its member and the superior who audits it (taa_shangji)
+        s.on("/api/ActiveManage/ActivateApplyList", r -> {
+            String me = r.myId();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.where("redActivates", a -> eq(a, "taa_shangji", me))) {
+                JsonObject o = a.deepCopy(), m = s.byId(str(a, "taa_memberid"));
+                String[][] fields = {{"taa_name", "memb_realname"}, {"taa_mobile", "memb_mobile"}, {"taa_schoolid", "memb_schoolid"}, {"taa_schoollation", "meex_stuno"},
+                        {"taa_sushe", "meex_Dormitory"}, {"taa_room", "meex_RoomNo"}, {"taa_headimg", "memb_url"}};
+                for (String[] f : fields) put(o, f[0], str(m, f[1]));
+                put(o, "taa_schoolname", str(s.school(num(m, "memb_schoolid")), "schoolname"));
+                out.add(o);
+            }
+            return r.page(out);
+        });
+        s.on("/api/ActiveManage/AuditActivateApply", r -> {
+            JsonObject me = r.me(), a = s.find("redActivates", "taa_id", r.i("taa_id"));
+            if (a == null || !eq(a, "taa_shangji", str(me, "memb_memberid"))) throw new Fail("申请不存在");
+            if (num(a, "taa_shenhestate") != 0) throw new Fail("该申请已处理");
+            int state = r.i("AuditState");
+            if (state != 1 && state != -1) throw new Fail("审核状态错误");
+            put(a, "taa_shenhestate", state);
+            put(a, "taa_shenhetime", now());
+            put(a, "taa_shenheuser", str(me, "memb_mobile"));
+            put(a, "taa_shenheusername", str(me, "memb_realname"));
+            put(a, "taa_jujuecontent", r.s("Remark"));
+            if (state == 1) {
+                JsonObject m = s.byId(str(a, "taa_memberid"));
+                put(m, "memb_roleid", num(a, "taa_roleid"));
+                put(m, "memb_roleidstr", str(a, "taa_roleid"));
+            }
             return null;
         });
         s.on("/api/SearchMember/schoolInsideMemberList", r -> {

@@ -10,6 +10,8 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.UserReportActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.junior.JuniorActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.junior.fragment.JuniorFragment;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.ApplyContentActivity;
+import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleActivateInfoActivity;
+import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleActivateListActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleApplyActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleInfoActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleListActivity;
@@ -24,7 +26,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * Seventeen screens depend on UserCenterModule. A binding added or removed there affects all of
+ * Nineteen screens depend on UserCenterModule. A binding added or removed there affects all of
  * them.
  */
 @ActivityScope
@@ -72,5 +74,9 @@ public interface UserCenterComponent {
   void inject(RedPeopleListActivity activity);
 
   void inject(RedPeopleApplyActivity activity);
+
+  void inject(RedPeopleActivateListActivity activity);
+
+  void inject(RedPeopleActivateInfoActivity activity);
 
 }

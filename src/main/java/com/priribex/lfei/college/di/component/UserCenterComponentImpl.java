@@ -27,6 +27,8 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.junior.fragment.Juni
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.junior.fragment.JuniorFragmentMembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.ApplyContentActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.ApplyContentActivity_MembersInjector;
+import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleActivateInfoActivity;
+import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleActivateListActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleApplyActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleApplyActivity_MembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.RedPeopleInfoActivity;
@@ -43,6 +45,7 @@ import com.priribex.lfei.college.mvp.ui.activity.userCenter.sendMsg.SendMsgListA
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.sendMsg.SendMsgListActivity_MembersInjector;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.setting.SettingActivity;
 import com.priribex.lfei.college.mvp.ui.activity.userCenter.setting.SettingActivityMembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -257,6 +260,16 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
   @Override
   public void inject(UserReportActivity activity) {
     userReportActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RedPeopleActivateListActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, userCenterPresenter);
+  }
+
+  @Override
+  public void inject(RedPeopleActivateInfoActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, userCenterPresenter);
   }
 
   public static final class UserCenterComponentBuilder {

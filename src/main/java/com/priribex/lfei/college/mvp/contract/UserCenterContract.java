@@ -15,6 +15,8 @@ import com.priribex.lfei.college.mvp.model.entity.junior.JuniorListResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.PriribexMember;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyCountResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleAuditParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoResult;
@@ -200,6 +202,18 @@ public interface UserCenterContract {
          * @return
          */
         Observable<BaseJson<List<RedPeopleListResult>>> redPeopleList(RedPeopleListParam param);
+
+        /**
+         * 获取红人激活申请列表
+         * @return
+         */
+        Observable<BaseJson<List<RedPeopleActivateResult>>> redPeopleActivateList(RedPeopleListParam param);
+
+        /**
+         * 审核红人激活申请
+         * @return
+         */
+        Observable<BaseJson> redPeopleActivate(RedPeopleActivateParam param);
 
         /**
          * 更新用户信息

@@ -20,6 +20,8 @@ import com.priribex.lfei.college.mvp.model.entity.junior.JuniorListResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.PriribexMember;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyCountResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleAuditParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleListParam;
@@ -332,6 +334,66 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                             // transfer under the same code as an audit. The payload is always an
                             // empty string. No loading indicator is shown or hidden.
                             mRootView.displayServerData(5,"");
+                        }else {
+                            mRootView.showMessage(t.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取红人激活申请列表
+     * @param indexPage 页数
+     * @param isShow 是否显示加载框
+     */
+    public void requestRedPeopleActivateList(int indexPage, boolean isShow){
+        RedPeopleListParam parameter = new RedPeopleListParam();
+        parameter.setPageIndex(indexPage);
+        parameter.setPageSize(10);
+        mModel.redPeopleActivateList(parameter)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> { if (isShow) mRootView.showLoading(); })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<RedPeopleActivateResult>>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson<List<RedPeopleActivateResult>> t) {
+                        if(t.isSuccess()){
+                            mRootView.displayServerData(29,t.getData());
+                        }else {
+                            mRootView.showMessage(t.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 审核红人激活申请
+     * @param taaId 申请ID
+     * @param state 审核状态
+     * @param remark 审核理由
+     */
+    public void activateRedPeople(int taaId, int state, String remark){
+        RedPeopleActivateParam parameter = new RedPeopleActivateParam();
+        parameter.setTaa_id(taaId);
+        parameter.setAuditState(state);
+        parameter.setRemark(remark);
+        mModel.redPeopleActivate(parameter)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson t) {
+                        if(t.isSuccess()){
+                            mRootView.displayServerData(30,t.getData());
                         }else {
                             mRootView.showMessage(t.getMsg());
                         }

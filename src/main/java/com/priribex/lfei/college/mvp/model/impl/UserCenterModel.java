@@ -24,6 +24,8 @@ import com.priribex.lfei.college.mvp.model.entity.junior.JuniorListResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.PriribexMember;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyCountResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleAuditParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoResult;
@@ -105,6 +107,16 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
     @Override
     public Observable<BaseJson<List<RedPeopleListResult>>> redPeopleList(RedPeopleListParam param){
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleList(param);
+    }
+    //红人激活申请列表
+    @Override
+    public Observable<BaseJson<List<RedPeopleActivateResult>>> redPeopleActivateList(RedPeopleListParam param){
+        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleActivateList(param);
+    }
+    //审核红人激活
+    @Override
+    public Observable<BaseJson> redPeopleActivate(RedPeopleActivateParam param){
+        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).redPeopleActivate(param);
     }
     //审核红人
     @Override

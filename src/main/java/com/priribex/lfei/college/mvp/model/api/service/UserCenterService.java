@@ -9,6 +9,8 @@ import com.priribex.lfei.college.mvp.model.entity.junior.JuniorListResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.PriribexMember;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyCountResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedApplyParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateParam;
+import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleAuditParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoParam;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleInfoResult;
@@ -82,6 +84,18 @@ public interface UserCenterService {
     @Headers({"Domain-Name: college"})
     @POST("/api/ActiveManage/RedsApplyList")
     Observable<BaseJson<List<RedPeopleListResult>>> redPeopleList(@Body RedPeopleListParam redPeopleListParam);
+
+
+    //查询红人激活申请列表
+    @Headers({"Domain-Name: college"})
+    @POST("/api/ActiveManage/ActivateApplyList")
+    Observable<BaseJson<List<RedPeopleActivateResult>>> redPeopleActivateList(@Body RedPeopleListParam redPeopleListParam);
+
+
+    //红人激活审核
+    @Headers({"Domain-Name: college"})
+    @POST("/api/ActiveManage/AuditActivateApply")
+    Observable<BaseJson> redPeopleActivate(@Body RedPeopleActivateParam redPeopleActivateParam);
 
 
     //查询申请数量

@@ -14,17 +14,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
-import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-public class RedPeopleActivateInfoActivity extends b_2<UserCenterPresenter> implements UserCenterContract.UserCenterView {
+public class RedPeopleActivateInfoActivity extends BaseActivity<UserCenterPresenter> implements UserCenterContract.View {
 
     @BindView(R.id.ll_arpi_handler)
     LinearLayout llArpiHandler;
@@ -57,44 +58,44 @@ public class RedPeopleActivateInfoActivity extends b_2<UserCenterPresenter> impl
     private RedPeopleActivateResult activateResult;
 
     @Override
-    public void d() {
+    public void showLoading() {
         if ( loadingDialog == null ) {
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if ( loadingDialog != null ) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(this , message);
+    public void showMessage(String message) {
+        ArmsUtils.makeText(this , message);
     }
 
 
     @Override
-    public boolean d_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_red_people_activate_info;
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerUserCenterComponent.builder().appComponent(appComponent)
+    public void setupActivityComponent(AppComponent appComponent) {
+        UserCenterComponentImpl.builder().appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this)).build().inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         activateResult = intent.getParcelableExtra("people_info");
 
@@ -135,9 +136,9 @@ public class RedPeopleActivateInfoActivity extends b_2<UserCenterPresenter> impl
     }
 
     @Override
-    public void handleMessage(int message, Object object) {
+    public void displayServerData(int message, Object object) {
         if ( message == 30 ) {
-            a_2.a(this , "");
+            ArmsUtils.makeText(this , "");
             setResult(RESULT_OK);
             finish();
         }
@@ -151,7 +152,7 @@ public class RedPeopleActivateInfoActivity extends b_2<UserCenterPresenter> impl
                 .setTitle( state == 1 ? "" : "")
                 .setPositiveButton("", (dialog1 , which) -> {
                     String content = etContent.getText().toString();
-                    f_3.activateRedPeople( activateResult.getTaa_id() , state , content );
+                    mPresenter.activateRedPeople( activateResult.getTaa_id() , state , content );
                 })
                 .setNegativeButton("" , (dialog1, which) -> {})
                 .create();
@@ -182,12 +183,12 @@ public class RedPeopleActivateInfoActivity extends b_2<UserCenterPresenter> impl
     }
 
     @Override
-    public com.a.a.b_2 b() {
+    public RxPermissions getRxPermission() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 }

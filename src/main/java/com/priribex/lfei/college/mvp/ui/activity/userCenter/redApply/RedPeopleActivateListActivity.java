@@ -9,25 +9,27 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.priribex.lfei.college.R;
-import com.priribex.lfei.college.di.component.DaggerUserCenterComponent;
+import com.priribex.lfei.college.di.component.UserCenterComponentImpl;
 import com.priribex.lfei.college.di.module.UserCenterModule;
 import com.priribex.lfei.college.mvp.contract.UserCenterContract;
 import com.priribex.lfei.college.mvp.model.entity.redApply.RedPeopleActivateResult;
 import com.priribex.lfei.college.mvp.presenter.UserCenterPresenter;
-import com.priribex.lfei.college.mvp.ui.utils.DialogUtils;
-import com.priribex.lfei.college.mvp.ui.common.adapter.CommonAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.MultiItemTypeAdapter;
-import com.priribex.lfei.college.mvp.ui.common.adapter.base.ViewHolder;
-import com.priribex.lfei.college.mvp.ui.common.adapter.wrapper.EmptyLoadMoreWrapper;
-import com.priribex.lfei.college.mvp.ui.common.adapter.wrapper.LoadMoreWrapper;
+import com.priribex.lfei.college.mvp.ui.utils.ViewUtils;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.CommonAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.MultiItemTypeAdapter;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.EmptyWrapper;
+import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 import com.priribex.lfei.college.mvp.ui.customerWidget.LoadingDialog;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> implements UserCenterContract.UserCenterView {
+public class RedPeopleActivateListActivity extends BaseActivity<UserCenterPresenter> implements UserCenterContract.View {
 
 
     @BindView(R.id.recyclerView)
@@ -44,20 +46,20 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
     private boolean hasMore = true;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_red_people_activate_list;
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerUserCenterComponent.builder().appComponent(appComponent)
+    public void setupActivityComponent(AppComponent appComponent) {
+        UserCenterComponentImpl.builder().appComponent(appComponent)
                 .userCenterModule(new UserCenterModule(this)).build().inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        DialogUtils.initRecyclerView(recyclerView , this , 1);
-        DialogUtils.initSwipeRefreshLayout(swipeRefreshLayout , this);
+    public void initData(Bundle savedInstanceState) {
+        ViewUtils.setupLinearList(recyclerView , this , 1);
+        ViewUtils.setColorScheme(swipeRefreshLayout , this);
         initAdapter();
         initLoadMore();
         swipeRefreshLayout.setOnRefreshListener(() -> {
@@ -70,8 +72,8 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
 
     private void loadData( boolean isShow ) {
         try {
-            if ( f_3 != null ){
-                f_3.requestRedPeopleActivateList( pageNum , isShow );
+            if ( mPresenter != null ){
+                mPresenter.requestRedPeopleActivateList( pageNum , isShow );
             }
         }catch ( NullPointerException e ) {
             e.printStackTrace();
@@ -89,7 +91,7 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
                     holder.setText(R.id.tv_irp_title, "\u7533\u8bf7\u6fc0\u6d3b\u7ea2\u4eba\u8d26\u53f7")
                             .setText(R.id.tv_irp_time, redPeopleActivateResult.getTaa_createtime())
                             .setText(R.id.tv_irp_phone, redPeopleActivateResult.getTaa_mobile())
-                            .setImageUrl(R.id.iv_irp_photo, redPeopleActivateResult.getTaa_headimg())
+                            .setImageLoader(R.id.iv_irp_photo, redPeopleActivateResult.getTaa_headimg())
                             .setText(R.id.tv_irp_school, redPeopleActivateResult.getTaa_schoolname());
 
                     int state = redPeopleActivateResult.getTaa_shenhestate();
@@ -142,11 +144,11 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
 
     private void initLoadMore(){
 
-        EmptyLoadMoreWrapper wrapper = new EmptyLoadMoreWrapper<>(adapter);
-        wrapper.setEmptyLayout(R.layout.layout_empty);
+        EmptyWrapper wrapper = new EmptyWrapper(adapter);
+        wrapper.setEmptyView(R.layout.layout_empty);
 
         wrapperAdapter = new LoadMoreWrapper<>(wrapper);
-        wrapperAdapter.setLoadingLayout(R.layout.layout_loading);
+        wrapperAdapter.setLoadMoreView(R.layout.layout_loading);
 
         wrapperAdapter.setOnLoadMoreListener(() -> {
             if ( hasMore ) {
@@ -159,32 +161,32 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         if ( loadingDialog == null ) {
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = LoadingDialog.builder().contextThemeWrapper(this).builder();
         }
         loadingDialog.show();
     }
 
     @Override
-    public void c_() {
+    public void hideLoading() {
         if ( loadingDialog != null ) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(this , message);
+    public void showMessage(String message) {
+        ArmsUtils.makeText(this , message);
     }
 
     @Override
-    public void handleMessage(int message, Object object) {
+    public void displayServerData(int message, Object object) {
         List<RedPeopleActivateResult> peopleList = (List<RedPeopleActivateResult>) object;
         // fewer than a full page means there is nothing more to load
         if( peopleList.size() < 10 ) {
             hasMore = false;
-            wrapperAdapter.setLoadMoreEnabled(false);
+            wrapperAdapter.setNeedLoading(false);
         }
         if ( this.peopleList.size() != 0 && pageNum == 1 ) {
             this.peopleList.clear();
@@ -197,12 +199,12 @@ public class RedPeopleActivateListActivity extends b_2<UserCenterPresenter> impl
     }
 
     @Override
-    public com.a.a.b_2 b() {
+    public RxPermissions getRxPermission() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 }

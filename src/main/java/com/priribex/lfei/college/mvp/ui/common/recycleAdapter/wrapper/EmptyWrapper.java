@@ -19,7 +19,7 @@ public class EmptyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mInnerAdapter = adapter;
     }
 
-    private boolean isEmpty() {
+    boolean isEmpty() {
         return mEmptyLayoutId != 0 && mInnerAdapter.getItemCount() == 0;
     }
 

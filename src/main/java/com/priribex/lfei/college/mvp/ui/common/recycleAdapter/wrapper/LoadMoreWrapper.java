@@ -9,7 +9,7 @@ import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.base.ViewHolder;
 /**
  * Wraps an adapter and adds a load-more row after its rows. Binding that row asks the listener
  * for the next page. The row shows only while loading is needed, a layout is set and the inner
- * adapter has rows. The RecyclerView must be given this wrapper and data changes notified on it.
+ * adapter has rows (an EmptyWrapper's empty row is none). The RecyclerView must be given this wrapper and data changes notified on it.
  */
 public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int ITEM_TYPE_LOAD_MORE = Integer.MAX_VALUE - 2;
@@ -24,7 +24,8 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private boolean hasLoadMore() {
-        return needLoading && mLoadMoreLayoutId != 0 && mInnerAdapter.getItemCount() > 0;
+        return needLoading && mLoadMoreLayoutId != 0 && mInnerAdapter.getItemCount() > 0
+                && !(mInnerAdapter instanceof EmptyWrapper && ((EmptyWrapper) mInnerAdapter).isEmpty());
     }
 
     private boolean isLoadMoreRow(int position) {
