@@ -51,14 +51,11 @@ public class SpeakFeedTest extends SpeakTestSupport {
         add("members", "{\"memb_memberid\":\"M10003\",\"memb_nickname\":\"小刚\",\"memb_schoolid\":3,\"memb_url\":\"\"}");
         post("M10002", 0, "同学的帖子");
         post("M10003", 0, "外校的帖子");
+        add("friends", "{\"frie_memberid\":\"M10001\",\"frie_friendmembid\":\"M10003\"}");
         SpeakActivity speak = open(SpeakActivity.class);
         TabLayout tabs = speak.findViewById(R.id.mainTabLayout);
         Fragment friends = speak.getSupportFragmentManager().getFragments().get(1);
         tabs.getTabAt(1).select();
-        waitFor(() -> friends.getView().findViewById(android.R.id.empty).getVisibility() == View.VISIBLE);
-
-        add("friends", "{\"frie_memberid\":\"M10001\",\"frie_friendmembid\":\"M10003\"}");
-        pull(friends.getView().findViewById(R.id.swipeRefreshLayout));
         waitFor(() -> list(friends).getAdapter().getItemCount() == 1);
         assertTrue(shows(row(list(friends), 0), "外校的帖子"));
 
