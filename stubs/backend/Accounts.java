@@ -161,6 +161,8 @@ class Accounts {
                         && !k.matches("memb_(memberid|mobile|roleid|password)"))
                     m.add(k, e.getValue());
             }
+            for (String f : new String[]{"province", "city", "country"})
+                put(m, f + "_name", str(s.find("areas", "id", num(m, "memb_" + f + "id")), "name"));
             if (r.get("label_data") != null && r.get("label_data").isJsonArray()) m.add("label_data", r.get("label_data"));
             r.msg = "保存成功";
             return null;

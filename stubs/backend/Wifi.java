@@ -26,7 +26,7 @@ class Wifi {
             return obj("isopenauteapprove", open ? 1 : 0, "noopenauteapproveMsg", open ? "" : "本校暂未开通认证",
                     "isopenautewifi", open ? 1 : 0, "noopenautewifiMsg", open ? "" : "本校暂未开通一键上网",
                     "isNeedAutoLogin", a != null && num(a, "npno_isautologin") == 1 && !state(s, r).get("online").getAsBoolean() ? 1 : 0,
-                    "accountinfo", a == null ? null : obj("username", str(a, "npno_netaccount"), "password", str(a, "npno_netpwd"), "netoperator", str(a, "npno_netoperator")),
+                    "accountinfo", a == null ? null : obj("username", str(a, "npno_netaccount"), "password", str(a, "npno_netpwd").isEmpty() ? null : str(a, "npno_netpwd"), "netoperator", str(a, "npno_netoperator")),
                     "schoolId", num(me, "memb_schoolid"));
         });
         s.on("/api/AKeyInternet/GetDictLableList", r -> arr(accounts(s, r.myId())));

@@ -99,6 +99,12 @@ public class NearbyTest extends AppTestSupport {
         click(filter.findViewById(R.id.tv_pff_like));
         waitFor(() -> !markers(map).contains("M10002"));
         assertEquals("[M2302, null]", markers(map).toString());
+        click(screen.findViewById(R.id.tvHeadEntry));
+        ((RadioButton) filter.findViewById(R.id.rb_pff_boy)).setChecked(true);
+        click(filter.findViewById(R.id.tv_pff_like));
+        waitFor(() -> !markers(map).contains("M2302"));
+        assertEquals("[null]", markers(map).toString());
+        assertEquals(0, pager(screen).getAdapter().getCount());
     }
 
     @Test

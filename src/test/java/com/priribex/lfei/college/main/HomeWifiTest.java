@@ -9,6 +9,7 @@ import com.jess.arms.utils.DataHelper;
 import com.priribex.lfei.college.R;
 import com.priribex.lfei.college.app.utils.DeviceInfoUtils;
 import com.priribex.lfei.college.mvp.ui.activity.home.MainActivity;
+import com.priribex.lfei.college.mvp.ui.activity.wifi.WifiLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +87,15 @@ public class HomeWifiTest extends MainTestSupport {
         waitFor(() -> server.rows("wifiReports").size() == 1);
         assertEquals("logout 9 该账号不在线", lastReport().get("kind").getAsString() + " " + lastReport().get("result").getAsInt() + " " + lastReport().get("msg").getAsString());
         assertTrue(scrollTo(list, "一键下线") != null);
+    }
+
+    @Test
+    public void anAccountWithoutASavedPasswordOpensTheLoginScreen() {
+        server.rows("wifiAccounts").get(0).addProperty("npno_netpwd", "");
+        click(card("一键上网").findViewById(R.id.tv_fh_wifiloginOutKey));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(WifiLoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(online());
     }
 
     @Test

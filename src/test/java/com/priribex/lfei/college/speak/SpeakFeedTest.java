@@ -43,6 +43,8 @@ public class SpeakFeedTest extends SpeakTestSupport {
         pull(refresh);
         waitFor(() -> shows(row(list, 0), "新帖子"));
         assertFalse(refresh.isRefreshing());
+        row(list, 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test

@@ -57,6 +57,7 @@ public class ProfileTest extends SignedInTest {
         assertEquals(2, m.get("memb_sex").getAsInt());
         assertEquals("1/35/378", m.get("memb_provinceid").getAsInt() + "/" + m.get("memb_cityid").getAsInt() + "/" + m.get("memb_countryid").getAsInt());
         assertEquals("[篮球, 音乐]", labels(m));
+        assertEquals("北京市北京市东城区", m.get("province_name").getAsString() + m.get("city_name").getAsString() + m.get("country_name").getAsString());
     }
 
     @Test
@@ -79,6 +80,7 @@ public class ProfileTest extends SignedInTest {
         assertEquals("175cm", ((TextView) more.findViewById(R.id.tv_am_height)).getText().toString());
         ((EditText) more.findViewById(R.id.et_am_realname)).setText("王小明");
         ((EditText) more.findViewById(R.id.et_am_room)).setText("5-101");
+        ((EditText) more.findViewById(R.id.et_am_major)).setText("日语");
         click(more.findViewById(R.id.ll_am_weight));
         confirm();
         click(more.findViewById(android.R.id.button1));
@@ -86,6 +88,11 @@ public class ProfileTest extends SignedInTest {
         JsonObject m = server.member("13800000001");
         assertEquals("王小明 5-101 175 55", m.get("memb_realname").getAsString() + " " + m.get("meex_RoomNo").getAsString()
                 + " " + m.get("memb_height").getAsInt() + " " + m.get("memb_weight").getAsInt());
+        assertEquals("王小明", ((TextView) center.findViewById(R.id.tv_auc_name)).getText().toString());
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        click(center.findViewById(android.R.id.button1));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertEquals("日语", server.member("13800000001").get("meex_major").getAsString());
     }
 
     @Test

@@ -92,11 +92,11 @@ public class TribesTest extends SignedInTest {
         waitFor(() -> info.findViewById(R.id.btn_ati_join).isShown());
         click(info.findViewById(R.id.btn_ati_join));
         toast("您的申请已提交");
-        TribeInfoActivity member = info("5004");
-        waitFor(() -> member.findViewById(R.id.btn_ati_exit).isShown());
-        click(member.findViewById(R.id.btn_ati_exit));
+        waitFor(() -> info.findViewById(R.id.btn_ati_exit).isShown() && !info.findViewById(R.id.btn_ati_join).isShown());
+        row(rows(info.findViewById(R.id.recyclerView), 2), "小明");
+        click(info.findViewById(R.id.btn_ati_exit));
         confirm();
-        waitFor(member::isFinishing);
+        waitFor(info::isFinishing);
         assertEquals(1, server.rows("tribes").get(0).getAsJsonArray("_members").size());
 
         signInAs("seed-token-2", "M10002", "");

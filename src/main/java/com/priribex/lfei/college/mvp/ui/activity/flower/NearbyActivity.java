@@ -369,15 +369,14 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
 
     @Override
     public void showFlowerSchoolList(List<FlowerSchoolResult> schoolResults) {
+        clearOverlay();
+        // Clearing and notifying before refilling lets the old adapter drop its pages while
+        // the array is empty. An empty result list leaves no members' markers or pages.
+        if (infoSparseArray.size() != 0) {
+            infoSparseArray.clear();
+            viewPagerAdapter.notifyDataSetChanged();
+        }
         if (schoolResults.size() > 0) {
-            clearOverlay();
-            // Clearing and notifying before refilling lets the old adapter drop its pages while
-            // the array is empty. An empty result list leaves the previous markers and pages in
-            // place; only the map is re-centred.
-            if (infoSparseArray.size() != 0) {
-                infoSparseArray.clear();
-                viewPagerAdapter.notifyDataSetChanged();
-            }
             for (int i = 0; i < schoolResults.size(); i++) {
                 FlowerSchoolResult flowerSchoolResult = schoolResults.get(i);
                 infoSparseArray.put(i, flowerSchoolResult);

@@ -203,7 +203,10 @@ public class NoticeListActivity extends BaseActivity<MessagePresenter> implement
                 if (resultList_max10.size()<10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
-                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
+                }
                 // On page 1 the old rows are cleared before appending, so a refresh replaces the
                 // list instead of duplicating it.
                 if (resultList.size()!=0&&pageIndex==1) resultList.clear();

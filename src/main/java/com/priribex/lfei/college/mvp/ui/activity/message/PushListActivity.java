@@ -196,7 +196,10 @@ public class PushListActivity extends BaseActivity<MessagePresenter> implements 
                 if (list.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
-                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
+                }
                 // Page 1 replaces the whole list, so a refresh does not duplicate rows. Later
                 // pages are appended.
                 if (pageIndex == 1 && resultList.size() != 0) {

@@ -463,6 +463,9 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                 if (list.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 for (InterestPostListResult entity : list) {
                     // Type 7 must match the view type registered for InterestPostItemDelagate in

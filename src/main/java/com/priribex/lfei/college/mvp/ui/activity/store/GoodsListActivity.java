@@ -237,7 +237,10 @@ public class GoodsListActivity extends BaseActivity<StorePresenter> implements S
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
 
-                } else { isHave = true; loadMoreWrapper.setNeedLoading(true); }
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
+                }
                 goodsList.addAll(list);
                 loadMoreWrapper.notifyDataSetChanged();
                 // The empty view shows only when no goods remain after merging this page.

@@ -490,6 +490,8 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     public void onEventhandler(UserInfoResult infoResult){
         // Later edits and the save apply to this replacement object, not the one from flag 14.
         this.infoResult = infoResult;
+        tvAucName.setText(infoResult.getMemb_realname());
+        etAuhMajor.setText(infoResult.getMeex_major());
     }
 
 

@@ -161,6 +161,9 @@ public class FriendApplyActivity extends BaseActivity<ZyingPresenter> implements
                 if (temps.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 results.addAll(temps);
                 // The wrapper is notified rather than the inner adapter, so the footer row is kept

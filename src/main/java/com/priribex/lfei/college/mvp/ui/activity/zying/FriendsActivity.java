@@ -245,6 +245,9 @@ public class FriendsActivity extends BaseActivity<ZyingPresenter> implements Zyi
                 if (myFriendListResults.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 for (MyFriendListResult myFriendListResult : myFriendListResults) {
                     // Type 4 marks a friend row, matching the check in the click listener.

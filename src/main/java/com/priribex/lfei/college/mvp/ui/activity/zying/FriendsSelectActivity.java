@@ -156,6 +156,9 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
                 if (myFriendListResults.size() < 10){
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 this.myFriendListResults.addAll(myFriendListResults);
                 loadMoreWrapper.notifyDataSetChanged();

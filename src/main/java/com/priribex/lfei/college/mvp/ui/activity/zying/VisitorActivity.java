@@ -86,6 +86,9 @@ public class VisitorActivity extends BaseActivity<ZyingPresenter> implements Zyi
                 if (datas.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 results.addAll(datas);
                 // The RecyclerView's adapter is the wrapper, so the wrapper is the one notified.

@@ -297,6 +297,9 @@ public class FlowerFragment extends BaseFragment<FlowerPresenter> implements Flo
         if (results.size() < 10) {
             isHave = false;
             loadMoreWrapper.setNeedLoading(false);
+        } else {
+            isHave = true;
+            loadMoreWrapper.setNeedLoading(true);
         }
 
         // Page 1 replaces the list and later pages append. The size check runs first, so an empty

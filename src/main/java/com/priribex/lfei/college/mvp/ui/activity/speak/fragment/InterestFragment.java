@@ -229,6 +229,7 @@ public class InterestFragment extends BaseFragment<InterestPresenter> implements
                     loadMoreWrapper.setNeedLoading(false);
                 }else {
                     isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
                 for(InterestInfo info : interestInfos){
                     if(info.getType() == 3){

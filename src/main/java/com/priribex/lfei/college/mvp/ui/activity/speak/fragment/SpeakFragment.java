@@ -486,6 +486,9 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
         if (speakResults.size() < 10) {
             isHave = false;
             loadMoreWrapper.setNeedLoading(false);
+        } else {
+            isHave = true;
+            loadMoreWrapper.setNeedLoading(true);
         }
 
         //如果刷新 则清空数据

@@ -148,6 +148,12 @@ public class RedPeopleListActivity extends BaseActivity<UserCenterPresenter> imp
 
             loadMoreWrapper.setNeedLoading(false);
 
+        } else {
+
+            isHave = true;
+
+            loadMoreWrapper.setNeedLoading(true);
+
         }
 
         //请求第一页时，清空本地集合

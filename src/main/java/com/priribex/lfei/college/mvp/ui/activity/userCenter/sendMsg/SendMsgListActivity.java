@@ -57,8 +57,8 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
     private LoadMoreWrapper loadMoreWrapper;
 
     /**
-     * pageIndex is 1-based. isHave goes false once a short page arrives and stays false
-     * afterwards.
+     * pageIndex is 1-based. isHave goes false once a short page arrives and true again with a
+     * full one.
      */
     private int pageIndex = 1;
     private boolean isHave = true;
@@ -157,7 +157,7 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
         loadMoreWrapper = new LoadMoreWrapper<>(adapter);
         loadMoreWrapper.setLoadMoreView(R.layout.layout_loading);
         loadMoreWrapper.setOnLoadMoreListener(() -> {
-            // Nothing more is requested once a short page has been seen.
+            // Nothing more is requested after a short page.
             if (isHave) {
                 pageIndex += 1;
                 mPresenter.loadSendMsgList(pageIndex);
@@ -182,6 +182,9 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
                 if (list.size() < 10) {
                     isHave = false;
                     loadMoreWrapper.setNeedLoading(false);
+                } else {
+                    isHave = true;
+                    loadMoreWrapper.setNeedLoading(true);
                 }
 
                 // Only a non-empty page one clears the rows, so an empty refresh leaves the old

@@ -293,6 +293,9 @@ public class LikeFragment extends BaseFragment<ZyingPresenter> implements ZyingC
             if (result.size() < 10) {
                 isHave = false;
                 loadMoreWrapper.setNeedLoading(isHave);
+            } else {
+                isHave = true;
+                loadMoreWrapper.setNeedLoading(isHave);
             }
 
             // Page 1 drops the old rows so a refresh does not show them twice.

@@ -136,6 +136,7 @@ public class TribeInfoActivity extends BaseActivity<ZyingPresenter> implements Z
             case 4: // 入群申请已提交
                 ArmsUtils.makeText(this, "您的申请已提交");
                 EventBus.getDefault().post(1, "group_my_refresh");
+                loadMembers();
                 break;
             case 16: // 已退群
             case 17: // 已解散

@@ -120,6 +120,9 @@ public class JuniorFragment extends BaseFragment<UserCenterPresenter> implements
         if (myList.size() < 10){
             isHave = false;
             loadMoreWrapper.setNeedLoading(false);
+        } else {
+            isHave = true;
+            loadMoreWrapper.setNeedLoading(true);
         }
         // Page 1, whether a first load or a refresh, clears the old rows before the new ones are
         // added.
