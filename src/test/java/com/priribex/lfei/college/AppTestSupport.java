@@ -78,6 +78,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** A user's pull on the list: the layout's refresh listener runs, as after a drag. */
+    protected static void pull(android.support.v4.widget.SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

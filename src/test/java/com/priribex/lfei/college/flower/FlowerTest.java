@@ -76,6 +76,11 @@ public class FlowerTest extends AppTestSupport {
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 11);
         cards.scrollToPosition(10);
         waitFor(() -> cards.getAdapter().getItemCount() == 13);
+        for (int i = 1; i <= 10; i++) member("M2" + (200 + i), "新同学" + i, 1, "");
+        pull((android.support.v4.widget.SwipeRefreshLayout) cards.getParent());
+        waitFor(() -> cards.getAdapter().getItemCount() == 11);
+        cards.scrollToPosition(10);
+        waitFor(() -> cards.getAdapter().getItemCount() > 11);
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,18 +109,6 @@ abstract class SpeakTestSupport extends AppTestSupport {
     static boolean shows(View root, String text) {
         layout(root);
         return !texts(root, text).isEmpty();
-    }
-
-    /** Pulls the list down as a finger does: the layout's refresh listener runs. */
-    void pull(SwipeRefreshLayout refresh) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the entry of the popup shown last. */
