@@ -57,5 +57,10 @@ public class NoticeTest extends SignedInTest {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(11, server.rows("notices").size());
         assertEquals(null, text(rows(list, 11), "通知5"));
+        android.support.v4.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.swipeRefreshLayout);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 11);
+        row(list, "通知1");
+        row(list, "通知12");
     }
 }
