@@ -35,8 +35,8 @@ public class HomeTabTest extends MainTestSupport {
         for (int i = 1; i <= 7; i++) publish(HER, "post " + i, "");
         MainActivity main = openMain();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 12 && RetrofitUrlManager.getInstance().fetchDomain("school") != null);
-        assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 12 && RetrofitUrlManager.getInstance().fetchDomain("school") != null
+                && main.findViewById(R.id.banner) != null && banners(main) == 2);
         assertEquals(Arrays.asList("小明", "小红"), texts(list, R.id.tv_fi_title));
         assertEquals(Arrays.asList("post 7", "post 6", "post 5", "post 4", "post 3", "post 2"), texts(list, R.id.tv_is_title));
         assertEquals(server.url(), RetrofitUrlManager.getInstance().fetchDomain("school").toString());
@@ -46,6 +46,11 @@ public class HomeTabTest extends MainTestSupport {
         pass(Duration.ofSeconds(1));
         waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         assertEquals(Arrays.asList("post 8", "post 7", "post 6", "post 5", "post 4", "post 3"), texts(list, R.id.tv_is_title));
+    }
+
+    private static int banners(MainActivity main) {
+        android.support.v4.view.PagerAdapter pages = ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter();
+        return pages == null ? 0 : pages.getCount();
     }
 
     @Test
