@@ -58,6 +58,10 @@ public class LocationClient {
         }
     }
 
+    /** The stand-in client takes no settings. */
+    public void setLocOption(LocationClientOption option) {
+    }
+
     public void stop() {
         started = false;
         manager.removeUpdates(update);

@@ -29,6 +29,7 @@ public class LocationService {
 
     public void setLocationOption(LocationClientOption option) {
         this.option = option;
+        client.setLocOption(getLocationOption());
     }
 
     public LocationClientOption getDefaultLocationClientOption() {
