@@ -52,11 +52,11 @@ public class Transferee {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(context);
+                config.imageLoader.showImage(config.sourceImageList.get(position), image);
                 // the thumbnail stands in until the full image has loaded
-                if (position < config.thumbnailViews.size() && config.thumbnailViews.get(position) != null) {
+                if (image.getDrawable() == null && position < config.thumbnailViews.size() && config.thumbnailViews.get(position) != null) {
                     image.setImageDrawable(config.thumbnailViews.get(position).getDrawable());
                 }
-                config.imageLoader.showImage(config.sourceImageList.get(position), image);
                 image.setOnClickListener(v -> destroy());
                 image.setOnLongClickListener(v -> {
                     config.longClickListener.onLongClick(image, position);
