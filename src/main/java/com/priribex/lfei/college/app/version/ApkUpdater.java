@@ -201,6 +201,7 @@ public class ApkUpdater implements VersionContract.View
 					catch ( Exception e )
 					{
 						e.printStackTrace();
+						Toast.makeText( context, "下载失败", Toast.LENGTH_SHORT ).show();
 					}
 				}
 				else
@@ -220,6 +221,7 @@ public class ApkUpdater implements VersionContract.View
 							installApk( path );
 						}
 					}
+					c.close();
 				}
 			}
 		}
