@@ -429,6 +429,14 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
                 e.printStackTrace();
             } catch (Throwable th) {
                 throw th;
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }

@@ -283,6 +283,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
