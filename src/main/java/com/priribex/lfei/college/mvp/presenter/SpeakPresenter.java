@@ -307,9 +307,13 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.Model, SpeakCont
                 FileInputStream fis = new FileInputStream(f);
                 // Each file is read whole into memory. Its length is cast to int, so a file must
                 // be smaller than Integer.MAX_VALUE bytes.
-                byte[] buffer = new byte[(int) f.length()];
-                fis.read(buffer);
-                fis.close();
+                byte[] buffer;
+                try {
+                    buffer = new byte[(int) f.length()];
+                    fis.read(buffer);
+                } finally {
+                    fis.close();
+                }
                 // Base64.DEFAULT wraps the output with line breaks, so the receiver must accept
                 // line-wrapped base64.
                 String base64 = Base64.encodeToString(buffer, Base64.DEFAULT);
@@ -351,11 +355,13 @@ public class SpeakPresenter extends BasePresenter<SpeakContract.Model, SpeakCont
                         }
                     });
         } catch (FileNotFoundException e) {
-            // If any file fails to open or read, the whole upload is skipped. Only the stack trace
-            // is printed, and the view is told nothing.
+            // If any file fails to open or read, the whole upload is skipped. The stack trace is
+            // printed and the error goes to the error handler.
             e.printStackTrace();
+            errorHandler.handleError(e);
         } catch (IOException e) {
             e.printStackTrace();
+            errorHandler.handleError(e);
         }
     }
 
