@@ -346,7 +346,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         param.setOper(oper);
 
         mModel.goodsAddCart(param).subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 3))
+                .retryWhen(new RetryWithDelay(0, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -727,7 +727,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         param.setMessage(message);
         param.setRedspoint(redspoint);
 
-        mModel.submitShopOrder(param).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.submitShopOrder(param).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(0, 3))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -770,7 +770,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model, StoreCont
         param.setRedspoint(redspoint);
         param.setSpecid(specid);
 
-        mModel.submitShopOrderNow(param).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.submitShopOrderNow(param).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(0, 3))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
