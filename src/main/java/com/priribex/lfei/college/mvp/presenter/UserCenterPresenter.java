@@ -474,13 +474,14 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
      * 红人管理
      */
     public void getRedAreaManagers(){
-        // This chain has no doAfterTerminate, so loading is hidden only when a reply arrives.
+        // Loading is hidden when a reply arrives, and by doAfterTerminate when the request ends.
         mModel.redPeopleManager()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,3))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<RedPeopleManagerResult>>>(errorHandler) {
                     @Override
@@ -870,10 +871,12 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                     }
 
                     public void handleResult(@NonNull BaseJson<ArrayList<SchoolCityAreaResult>> t){
-                        // The meaning of the request depends on which arguments are empty. If only
-                        // a school name is given, each schoollocate is mapped to its id and
-                        // reported as code 17. For example, ("", "", "name") gives code 17.
-                        if(province.equals("") && city.equals("") && !schoolName.equals("")){
+                        if(!t.isSuccess()){
+                            mRootView.showMessage(t.getMsg());
+                        }else if(province.equals("") && city.equals("") && !schoolName.equals("")){
+                            // The meaning of the request depends on which arguments are empty. If only
+                            // a school name is given, each schoollocate is mapped to its id and
+                            // reported as code 17. For example, ("", "", "name") gives code 17.
                             Map maps = new HashMap<>();
                             for(SchoolCityAreaResult area : t.getData()){
                                 maps.put(area.getSchoollocate(),area.getId());
