@@ -66,7 +66,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
     public void showAddressPicker(Context context) {
         // create emits a single value and never calls onComplete, so doFinally runs only on error
         // or when the lifecycle binding disposes the stream. If getProvinces throws, create routes
-        // it to the empty onError, so no message appears and only doFinally's hideLoading() runs.
+        // it to onError, which passes it to the error handler, and doFinally's hideLoading() runs.
         Observable.<ArrayList<Province>>create(emitter -> emitter.onNext(mModel.addressData(context)))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -88,7 +88,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        errorHandler.handleError(throwable);
                     }
 
                     @Override
