@@ -66,7 +66,9 @@ public class FunctionWebViewActivity extends BaseActivity<FunctionWebViewPresent
         wvContainer.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                view.loadUrl("file:///android_asset/error_page.html");
+                if (request.isForMainFrame()) {
+                    view.loadUrl("file:///android_asset/error_page.html");
+                }
             }
         });
         wvContainer.setWebChromeClient(new WebChromeClient() {

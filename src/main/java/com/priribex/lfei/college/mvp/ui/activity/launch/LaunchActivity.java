@@ -133,7 +133,9 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            wvContainer.setVisibility(View.GONE);
+            if (request.isForMainFrame()) {
+                wvContainer.setVisibility(View.GONE);
+            }
         }
     }
 

@@ -215,7 +215,9 @@ public class MobileServiceActivity extends BaseActivity<MobileServicePresenter> 
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            view.loadUrl("file:///android_asset/error_page.html");
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:///android_asset/error_page.html");
+            }
         }
 
         @Override

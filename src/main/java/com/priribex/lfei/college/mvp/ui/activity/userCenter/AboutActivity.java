@@ -171,13 +171,15 @@ public class AboutActivity extends BaseActivity<UserCenterPresenter> implements 
         }
 
         /**
-         * This overload also fires for failed subresources, so any failed request replaces the
+         * This overload also fires for failed subresources; only a failed page replaces the
          * whole page with the bundled error page.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            view.loadUrl("file:///android_asset/error_page.html");
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:///android_asset/error_page.html");
+            }
         }
 
         @Override
