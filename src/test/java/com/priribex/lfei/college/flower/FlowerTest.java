@@ -96,6 +96,14 @@ public class FlowerTest extends AppTestSupport {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOneListInItsTab() {
+        org.robolectric.android.controller.ActivityController<FlowerActivity> screen = org.robolectric.Robolectric.buildActivity(FlowerActivity.class).setup();
+        screen.recreate();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.content)).getChildCount());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void likingAndUnlikingAMemberCard() {
         FlowerActivity screen = open(FlowerActivity.class);
         waitFor(() -> find(screen.getWindow().getDecorView(), "小红") != null);

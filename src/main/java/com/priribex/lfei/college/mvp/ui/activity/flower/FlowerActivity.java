@@ -62,6 +62,8 @@ public class FlowerActivity extends BaseActivity<FlowerPresenter> implements Flo
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
+        flowerFragmentNew = (FlowerFragment) fragmentManager.findFragmentByTag(NEW_KEY);
+        flowerFragmentRecommend = (FlowerFragment) fragmentManager.findFragmentByTag(RECOMMEND_KEY);
         initTablayout();
     }
 
