@@ -8,7 +8,4 @@ public class MapView extends TextureMapView {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void onDestroy() {
-    }
 }

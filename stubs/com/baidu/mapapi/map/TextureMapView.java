@@ -25,4 +25,7 @@ public class TextureMapView extends FrameLayout {
 
     public void onPause() {
     }
+
+    public void onDestroy() {
+    }
 }

@@ -82,6 +82,8 @@ public class NearbyTest extends AppTestSupport {
         assertNull(shown.get(2));
         ((ViewGroup) map).getChildAt(1).performClick();
         assertEquals(1, pager(screen).getCurrentItem());
+        ((ViewGroup) map).getChildAt(2).performClick();
+        assertEquals(1, pager(screen).getCurrentItem());
     }
 
     @Test

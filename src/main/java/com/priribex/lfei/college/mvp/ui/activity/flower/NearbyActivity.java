@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -260,7 +261,9 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
                 info = extraInfo.getParcelable("storeInfo");
                 // indexOfValue gives -1 when no entry matches the parcelable.
                 int index = infoSparseArray.indexOfValue(info);
-                viewpager.setCurrentItem(index, true);
+                if (index >= 0) {
+                    viewpager.setCurrentItem(index, true);
+                }
             }
             return false;
         });
@@ -338,6 +341,12 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
     }
 
     @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void launchActivity(@NonNull Intent intent) {
 
     }
@@ -370,6 +379,10 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
     @Override
     public void showFlowerSchoolList(List<FlowerSchoolResult> schoolResults) {
         clearOverlay();
+        markers.clear();
+        if (myLat == 0 || myLng == 0) {
+            initLocatoinOverlay(new LatLng(userLat, userLng));
+        }
         // Clearing and notifying before refilling lets the old adapter drop its pages while
         // the array is empty. An empty result list leaves no members' markers or pages.
         if (infoSparseArray.size() != 0) {
@@ -475,9 +488,9 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
 
         //默认状态
         if (selectSex == 1) {
-            contentView.findViewById(R.id.rb_pff_boy).setSelected(true);
-        } else {
-            contentView.findViewById(R.id.rb_pff_girl).setSelected(true);
+            ((RadioButton) contentView.findViewById(R.id.rb_pff_boy)).setChecked(true);
+        } else if (selectSex == 2) {
+            ((RadioButton) contentView.findViewById(R.id.rb_pff_girl)).setChecked(true);
         }
         // Check marks are set from the current state only here, when the popup is first built.
         // Later openings reuse the same window.
@@ -524,7 +537,8 @@ public class NearbyActivity extends BaseActivity<BaiduMapPresenter> implements B
     public void onClick() {
         // The popup is built once and then reshown, keeping its listeners and check marks.
         if (popupWindow != null) {
-            popupWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.activity_nearby, null), Gravity.BOTTOM, 0, 0);
+            backgroundAlpha(0.5f);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         } else {
             initPopupwindow();
         }
