@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -165,7 +166,9 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
             FlowerSchoolResult info = bundle.getParcelable("storeInfo");
             // Keys are put as 0..n-1 in list order, so the index found equals the pager position.
             int i = infoSparseArray.indexOfValue(info);
-            infiniteCycleViewPager.setCurrentItem(i, true);
+            if (i >= 0) {
+                infiniteCycleViewPager.setCurrentItem(i, true);
+            }
         }
         // Returning false reports the click as not consumed by this listener.
         return false;
@@ -235,6 +238,12 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         // 取消监听函数
         locationService.unregisterListener(mListener);
@@ -288,17 +297,17 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
         CustomPopupWindow.CustomPopupWindowListener customPopupWindowListener = contentView -> bindPopupClickListeners(this, contentView);
         LayoutInflater inflater = LayoutInflater.from(this);
         View popView = inflater.inflate(R.layout.popup_flower_filtrate, null);
+//        初始化View的选择
+        if (selectSex == 1) {
+            ((RadioButton) popView.findViewById(R.id.rb_pff_boy)).setChecked(true);
+        } else if (selectSex == 2)
+            ((RadioButton) popView.findViewById(R.id.rb_pff_girl)).setChecked(true);
         ((RadioGroup) popView.findViewById(R.id.rg_pff_sex)).setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_pff_boy) {
                 selectSex = 1;
             } else
                 selectSex = 2;
         });
-//        初始化View的选择
-        if (selectSex == 1) {
-            popView.findViewById(R.id.rb_pff_boy).setSelected(true);
-        } else
-            popView.findViewById(R.id.rb_pff_girl).setSelected(true);
         // 0 is the initial state and shows no tick. Values 1 to 3 match the options set by the
         // select helpers below.
         switch (selectIndex) {
@@ -325,7 +334,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
         popupWindow.setOnDismissListener(() -> {
             backgroundAlpha(1.0f);
         });
-        View view = inflater.inflate(R.layout.activity_nearby, null);
+        View view = getWindow().getDecorView();
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
 
@@ -390,7 +399,8 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
         // The popup is built only on the first click. Later clicks re-show the same window, so the
         // ticks keep their last state.
         if (popupWindow != null) {
-            View view = LayoutInflater.from(this).inflate(R.layout.activity_nearby, null);
+            backgroundAlpha(0.5f);
+            View view = getWindow().getDecorView();
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         } else {
             initPopupwindow();
@@ -399,8 +409,8 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
 
     /**
-     * selectIndex 0 means no filter chosen. selectSex starts at 0, so the popup marks girl until
-     * boy is picked.
+     * selectIndex 0 means no filter chosen. selectSex starts at 0, so the popup marks neither sex
+     * until one is picked.
      */
     private int selectIndex;//默认0
     private int selectSex;
@@ -434,13 +444,18 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
     }
 
     /**
-     * Order matters. All markers are cleared, then the school centre is redrawn, then one marker
-     * per user is added. The sparse array is emptied and the adapter notified before refilling. An
-     * empty list leaves only the centre marker and zero pages.
+     * Order matters. All markers are cleared, then the device's pin (when no school centre is
+     * saved) or the school centre is redrawn, then one marker per user is added. The sparse array
+     * is emptied and the adapter notified before refilling. An empty list leaves only that marker
+     * and zero pages.
      */
     @Override
     public void showFlowerSchoolList(List<FlowerSchoolResult> list) {
         clearOverlay();
+        markers.clear();
+        if (myLat == 0 || myLng == 0) {
+            initLocatoinOverlay(new LatLng(userLat, userLng));
+        }
         //重置中心点
         locationSchoolCenter();
         if (infoSparseArray.size() != 0) {
