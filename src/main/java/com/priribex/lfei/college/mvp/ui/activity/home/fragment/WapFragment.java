@@ -1,6 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.home.fragment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -123,13 +124,23 @@ public class WapFragment extends e {
             if (newProgress == 100) {
                 if (loadingProgress != null) loadingProgress.setVisibility(View.GONE);
             }else {
-                if (loadingProgress != null) loadingProgress.setProgress(newProgress);
+                if (loadingProgress != null) {
+                    loadingProgress.setVisibility(View.VISIBLE);
+                    loadingProgress.setProgress(newProgress);
+                }
             }
         }
     }
 
     private final class WebPageClient extends WebViewClient {
         boolean hasError = false;
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            hasError = false;
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (TextUtils.isEmpty(url) || (!url.contains("http://") && !url.contains("https://")))
@@ -152,6 +163,7 @@ public class WapFragment extends e {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) return;
             hasError = true;
             // Making a ViewStub visible inflates it the first time. After that, the call applies
             // to the inflated view.
