@@ -775,6 +775,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         protected void showSavedPath(String path) {
             super.onPostExecute(path);
+            if (getActivity() == null) {
+                return;
+            }
             ArmsUtils.makeText(HomeFragment.this.getActivity(), "图片已保存到" + path);
             scanFileAsync(path);
         }

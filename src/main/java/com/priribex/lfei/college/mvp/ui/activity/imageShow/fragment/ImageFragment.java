@@ -128,10 +128,13 @@ public class ImageFragment extends BaseFragment<ImageShowPresenter> implements I
 
 
         /**
-         * Runs from onPostExecute, so getActivity() must still be non-null when the task ends.
+         * Runs from onPostExecute; does nothing more if the fragment is no longer attached.
          */
         protected void showResult(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
             ArmsUtils.makeText(getActivity(), "图片已保存到" + result);
 
             scanFileAsync(result);

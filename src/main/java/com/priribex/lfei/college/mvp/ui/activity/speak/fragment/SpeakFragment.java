@@ -874,6 +874,9 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
 
         protected void onImageSaved(String text) {
             super.onPostExecute(text);
+            if (getActivity() == null) {
+                return;
+            }
             com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "图片已保存到" + text);
             // The media scan broadcast lets gallery apps see the newly saved file.
             scanFileAsync(text);
