@@ -262,6 +262,7 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
                     f_3.login(userAccount, a_2.b(userPassword), "" + d.f(this), Build.VERSION.SDK_INT + "", "dxz2017-///", "ANDROID", Build.MODEL, "" + schoolLat, "" + schoolLng, true);
                 } else {
                     a_2.a(MainActivity.class);
+                    finish();
                 }
                 break;
 
@@ -449,8 +450,8 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
     }
 
     /**
-     * If compression fails, nothing is uploaded, avatarName keeps its value, and submit falls back
-     * to defaultAvatarName.
+     * If compression fails, the original file is uploaded instead, so the previewed photo is what
+     * gets submitted.
      */
     private void compressImage(File file) {
         top.zibin.luban.d.a(this).a(file).a(new top.zibin.luban.e() {
@@ -466,7 +467,7 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
 
             @Override
             public void a(Throwable e) {
-
+                f_3.uploadPhoto(file, "jpg");
             }
         }).a();
     }

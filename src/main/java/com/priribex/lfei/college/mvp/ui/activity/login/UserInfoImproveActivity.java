@@ -399,15 +399,15 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
                     @Override
                     public void onSuccess(File file) {
 
-                        // Only the compressed file is uploaded; onError is empty, so a failed
-                        // compression uploads nothing and leaves userPhotoUrl unchanged.
+                        // The compressed file is uploaded; a failed compression uploads the
+                        // original file instead.
                         mPresenter.uploadPhoto(file, "jpg");
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mPresenter.uploadPhoto(file, "jpg");
                     }
                 }).launch();
 
