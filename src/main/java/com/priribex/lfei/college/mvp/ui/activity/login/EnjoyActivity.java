@@ -351,6 +351,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
                             // is wiped too.
                             text.setText("");
                             activity.tflAeResult.setVisibility(View.VISIBLE);
+                            activity.tvEntry.setVisibility(View.VISIBLE);
                             // Custom entries use id -1, so two of them differ only by name in the
                             // equals check.
                             EnjoyInfo info = new EnjoyInfo(-1, enjoyStr);
