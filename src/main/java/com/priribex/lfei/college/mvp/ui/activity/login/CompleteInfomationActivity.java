@@ -497,7 +497,7 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -245,8 +245,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 ArmsUtils.exitApp();
             }
         }
-        // Returns true for every key, so no key event reaches default handling.
-        return true;
+        // Returns true for the back key only; other keys reach default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -473,8 +473,8 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
 
 
         }
-        // Returning true consumes every key, so back never reaches the default handling that would
-        // finish the activity.
-        return true;
+        // Back is consumed, so it never reaches the default handling that would finish the
+        // activity; other keys reach default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
