@@ -284,10 +284,7 @@ public class FlowerSearchActivity extends BaseActivity<UserInfoPresenter> implem
         NumberPicker numberPicker = new NumberPicker(this);
         numberPicker.setOffset(4);
         numberPicker.setRange(2012, 2300);
-        if(joinYear == 0){
-            joinYear = DateUtils.getCurrentYear();
-        }
-        numberPicker.setSelectedItem(joinYear);
+        numberPicker.setSelectedItem(joinYear == 0 ? DateUtils.getCurrentYear() : joinYear);
         numberPicker.setLabel("");
         numberPicker.setOnNumberPickListener(new NumberPicker.OnNumberPickListener() {
             @Override

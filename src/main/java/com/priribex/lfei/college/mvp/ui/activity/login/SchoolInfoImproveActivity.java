@@ -376,10 +376,7 @@ public class SchoolInfoImproveActivity extends BaseActivity<UserInfoPresenter> i
 
         // The first time the picker opens it starts on the current year. Later it reopens on the
         // last pick.
-        if (joinYear == 0)
-            joinYear = DateUtils.getCurrentYear();
-
-        picker.setSelectedItem(joinYear);
+        picker.setSelectedItem(joinYear == 0 ? DateUtils.getCurrentYear() : joinYear);
         picker.setLabel("年");
         picker.setOnNumberPickListener(new NumberPicker.OnNumberPickListener() {
             @Override
