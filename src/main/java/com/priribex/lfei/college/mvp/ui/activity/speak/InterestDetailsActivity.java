@@ -145,7 +145,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
         interestId = getIntent().getIntExtra(INTEREST_ID, 0);
         readShare();
 
-        ViewUtils.setupLinearList(recyclerView, this, 10);
+        layoutManager = ViewUtils.setupLinearListWithManager(recyclerView, this, 10);
         initLoadPowindow();
         initAdapter();
         initLoadMore();
