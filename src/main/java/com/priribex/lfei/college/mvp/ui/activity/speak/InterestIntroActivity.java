@@ -204,7 +204,7 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
 
                 // The "-1" entry opens the full member list for this circle. Every other entry
                 // opens that member's home page with its id.
-                if (statuses.getMembId().equals("-1")) {
+                if ("-1".equals(statuses.getMembId())) {
                     Intent intent = new Intent();
                     intent.setClass(InterestIntroActivity.this, InterestMemberActivity.class);
                     intent.putExtra(InterestMemberActivity.INTEREST_ID,interestId);
