@@ -424,7 +424,7 @@ public class SpeakDetailsActivity extends BaseActivity<SpeakPresenter> implement
                 //如果当前列表总数已经超过了可显示的个数,则进行处理
                 if (list.size() > zanRecycleCount) {
                     //先将前n-2个数据插入
-                    for (int i = 0; i < list.size() - 2; i++) {
+                    for (int i = 0; i < zanRecycleCount - 2; i++) {
                         zanLoveLists.add(list.get(i));
                     }
                     SpeakInfoResult.ZoneLoveListBean addZanListBean = new SpeakInfoResult.ZoneLoveListBean();
