@@ -62,6 +62,18 @@ public class CartTest extends StoreTestSupport {
     }
 
     @Test
+    public void aSelectedLineThatIsDeletedIsNotOrdered() {
+        RecyclerView list = lines(2);
+        click(row(list, "苏打饼干").findViewById(R.id.iv_isc_select));
+        click(row(list, "Type-C 数据线").findViewById(R.id.iv_isc_select));
+        row(list, "Type-C 数据线").performLongClick();
+        confirm("确定要删除该商品吗？");
+        waitFor(() -> texts(list, R.id.tv_isc_name).equals(Arrays.asList("苏打饼干")));
+        click(cart.findViewById(R.id.tv_asc_buy));
+        assertEquals("602", started().getStringExtra("goodsIdArgus"));
+    }
+
+    @Test
     public void selectedRowsOrAllAreTotalled() {
         RecyclerView list = lines(2);
         click(row(list, "Type-C 数据线").findViewById(R.id.iv_isc_select));

@@ -315,6 +315,7 @@ public class ShopCartActivity extends BaseActivity<StorePresenter> implements St
                 if (isSingle) {
                     // Removes the row recorded by the last delete, then redraws.
                     shopCartList.remove(selectIndex);
+                    idStrList.remove("" + selectCartId);
                     loadMoreWrapper.notifyDataSetChanged();
                 }
                 break;
