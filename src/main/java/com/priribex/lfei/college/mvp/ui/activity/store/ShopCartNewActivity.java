@@ -81,8 +81,8 @@ public class ShopCartNewActivity extends b_2<StorePresenter> implements StoreCon
     private int clickedPosition;
     private LoadingDialog loadingDialog;
     /**
-     * Cleared once a page returns fewer than 10 groups. After that the load-more listener does
-     * nothing.
+     * Cleared when a page returns fewer than 10 groups, and set again when a page returns 10 or
+     * more. While cleared the load-more listener does nothing.
      */
     private boolean hasMore = true;
 
@@ -359,10 +359,8 @@ public class ShopCartNewActivity extends b_2<StorePresenter> implements StoreCon
                 List<GoodsCartResult> list = (List<GoodsCartResult>) result;
                 // A page with fewer than 10 groups is treated as the last one, and the load-more
                 // footer is turned off.
-                if (list.size() < 10) {
-                    hasMore = false;
-                    loadMoreAdapter.setLoadMoreEnabled(false);
-                }
+                hasMore = list.size() >= 10;
+                loadMoreAdapter.setLoadMoreEnabled(hasMore);
                 // Page 1 replaces the list, and later pages append. Each group's goods are
                 // flattened into one list.
                 if (page == 1 && goodsList.size() != 0)
@@ -370,7 +368,7 @@ public class ShopCartNewActivity extends b_2<StorePresenter> implements StoreCon
                 for (GoodsCartResult cart : list) {
                     goodsList.addAll(cart.getGoodlist());
                 }
-                loadMoreAdapter.notifyDataSetChanged();
+                updateCartSummary();
                 // An empty cart leaves edit mode and resets the bottom bar to zero.
                 if (goodsList.size() == 0) {
                     ivAscAllSelect.setImageResource(R.mipmap.ic_order_normal);
