@@ -117,6 +117,7 @@ public class AddressTest extends StoreTestSupport {
         confirm("确定删除该地址吗？");
         waitFor(() -> texts(list(0), R.id.tv_ia_name).isEmpty());
         assertNull(stored("addresses", "id", 501));
+        assertTrue(addresses.findViewById(android.R.id.empty).isShown());
     }
 
     @Test

@@ -144,6 +144,7 @@ public class AddressListActivity extends BaseActivity<StorePresenter> implements
                 // Removes the row locally by selectIndex instead of reloading the list.
                 addressListResultList.remove(selectIndex);
                 adapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(addressListResultList.size()==0?View.VISIBLE:View.GONE);
                 break;
             // default address changed, reload
             case 15:
