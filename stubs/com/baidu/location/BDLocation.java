@@ -11,6 +11,10 @@ import java.util.List;
 public class BDLocation {
     /** getLocType of a fix the location server failed to make. */
     public static final int TypeServerError = 167;
+    /** getLocType of a fix that failed for want of a network. */
+    public static final int TypeNetWorkException = 63;
+    /** getLocType of a fix that failed because no way to locate was open. */
+    public static final int TypeCriteriaException = 62;
 
     private final double latitude;
     private final double longitude;

@@ -79,7 +79,11 @@ public class TreasureHuntTest extends AppTestSupport {
     }
 
     @Test
-    public void aDrawIsRefusedFarFromTheMarkAndFailsOnceTheMarksPrizesAreGoneOrDrawnThere() {
+    public void aDrawIsRefusedWithoutAFixOrFarFromTheMarkAndFailsOnceTheMarksPrizesAreGoneOrDrawnThere() {
+        click(details(open(TreasureActivity.class), 0).findViewById(R.id.iv_find));
+        assertEquals("只有在目标附近，才可抽奖哦", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
         standAt(30.5400, 114.3625);
         click(details(open(TreasureActivity.class), 0).findViewById(R.id.iv_find));
         assertEquals("只有在目标附近，才可抽奖哦", ShadowToast.getTextOfLatestToast());

@@ -91,6 +91,8 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
     private TransfereeBuilder imagePreview;
     private Transferee previewLauncher;
     private WeakHashMap<Integer, TreasureMarkDetails> markerDetailsCache;
+    //缓存Map的键为弱引用，此列表持有这些键以保留缓存
+    private final List<Integer> cachedMarkerIds = new ArrayList<>();
     private int markerId;
     private LatLng markerLocation;
 
@@ -201,6 +203,7 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
                         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 ).subscribe(granted -> {
             if (granted) {
+                locationEnabled = true;
                 locationService.start();
             }
         });
@@ -240,7 +243,9 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
 
                 //将markerId对应的数据缓存进Map中
                 if (!markerDetailsCache.containsKey(markerId)) {
-                    markerDetailsCache.put(markerId, details);
+                    Integer cachedId = markerId;
+                    cachedMarkerIds.add(cachedId);
+                    markerDetailsCache.put(cachedId, details);
                 }
                 showMarkerDetails(details);
                 break;
@@ -280,6 +285,8 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
         //获取领奖按钮是否显示的信息
         if (details.getSere_istrueprize() == 1) {
             findView.setVisibility(View.VISIBLE);
+        } else {
+            findView.setVisibility(View.GONE);
         }
 
         //获取图片数据
@@ -293,6 +300,10 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
                 String temp1 = string;
                 imageUrls.add(temp1);
             }
+            imageAdapter.notifyDataSetChanged();
+        } else {
+            imageUrls.clear();
+            imageUrls.add(url);
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -325,6 +336,10 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
                 ArmsUtils.makeText(TreasureActivity.this, "请先安装百度地图方可导航");
                 return;
             }
+            if (currentLocation == null) {
+                ArmsUtils.makeText(TreasureActivity.this, "正在定位，请稍后再试");
+                return;
+            }
             double dou_mLatitude = currentLocation.latitude;
             double dou_mLongitude = currentLocation.longitude;
             double dou_mEndLatitude = markerLocation.latitude;
@@ -354,8 +369,10 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // 无定位数据或服务端定位失败时不处理
-            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+            // 无定位数据或定位失败时不处理
+            if (location == null || location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) {
                 return;
             }
             double uLatitude = location.getLatitude();
@@ -380,7 +397,7 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
     private void startLottery() {
         //做距离判断，只有当距离标记点100m内时才能抽奖
         double distance = DistanceUtil.getDistance(markerLocation, currentLocation);
-        if (distance < 100) {
+        if (currentLocation != null && distance < 100) {
             //进入抽奖界面
             if (markerDetailsCache.containsKey(markerId)) {
                 TreasureMarkDetails markDetails = markerDetailsCache.get(markerId);
@@ -426,6 +443,9 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         // 注册监听
         locationService.registerListener(locationListener); // 注册监听函数
+        if (locationEnabled) {
+            locationService.start();
+        }
     }
 
     @Override
