@@ -373,8 +373,10 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 tvAuhSchool.setText(infoResult.getSchoolname());
                 StringBuilder stringBuilder;
                 stringBuilder = new StringBuilder();
-                // A null name is appended as the text "null".
-                stringBuilder.append(infoResult.getProvince_name()).append(infoResult.getCity_name()).append(infoResult.getCountry_name());
+                // A null name is appended as empty text.
+                stringBuilder.append(infoResult.getProvince_name() == null ? "" : infoResult.getProvince_name())
+                        .append(infoResult.getCity_name() == null ? "" : infoResult.getCity_name())
+                        .append(infoResult.getCountry_name() == null ? "" : infoResult.getCountry_name());
                 StringBuilder eggs = new StringBuilder();
                 List<UserInfoResult.LabelDataBean> label_data = infoResult.getLabel_data();
                 // Rebuilt on every user-info delivery to mirror label_data. A null label_data
@@ -477,7 +479,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 tvAuhSex.setText(item);
                 // Index 0 and 1 become sex 1 and 2, so picking "男" stores 1, matching the check
                 // for flag 14.
-                infoResult.setMemb_sex(index + 1);
+                if (infoResult != null) {
+                    infoResult.setMemb_sex(index + 1);
+                }
             }
         });
         optionPicker.show();
@@ -517,11 +521,13 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
          activity.tvAuhHometown.setText(stringBuilder.toString());
 
-         // Integer.parseInt throws NumberFormatException if the area id is not numeric. infoResult
-         // must be non-null here.
-         activity.infoResult.setMemb_provinceid(Integer.parseInt(activity.provinceId));
-         activity.infoResult.setMemb_cityid(Integer.parseInt(activity.cityId));
-         activity.infoResult.setMemb_countryid(Integer.parseInt(activity.countryId));
+         // Integer.parseInt throws NumberFormatException if the area id is not numeric. Nothing
+         // is stored while infoResult is null.
+         if (activity.infoResult != null) {
+             activity.infoResult.setMemb_provinceid(Integer.parseInt(activity.provinceId));
+             activity.infoResult.setMemb_cityid(Integer.parseInt(activity.cityId));
+             activity.infoResult.setMemb_countryid(Integer.parseInt(activity.countryId));
+         }
 
 
      }
@@ -652,7 +658,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
     private void compressWithLs(File file) {
         // The compressed file is uploaded as "jpg" and its URL returns through showMessage. On a
-        // compression error nothing is uploaded, yet the preview already shows the new picture.
+        // compression error nothing is uploaded and a message asks the user to try again.
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -668,6 +674,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        ArmsUtils.makeText(UserCenterActivity.this, "头像处理失败，请重试");
                     }
                 }).launch();
     }
