@@ -214,6 +214,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     target.tvAuhEnjoy = null;
     target.llAucEnjoy = null;
     target.tvAuhSchool = null;
+    target.llAucSchool.setOnClickListener(null);
     target.llAucSchool = null;
     target.etAuhMajor = null;
     target.llUcaInfo = null;
