@@ -136,7 +136,7 @@ public class JuniorFragment extends BaseFragment<UserCenterPresenter> implements
             JuniorListResult listResult = new JuniorListResult();
             listResult.setMemb_realname("真实姓名");
             listResult.setMemb_mobile("手机号码");
-            listResult.setMefi_redspoint("手机号码");
+            listResult.setMefi_redspoint("数量");
             listResults.add(0,listResult);
         }
         // The wrapper is notified because the recycler view holds the wrapper, not the inner
