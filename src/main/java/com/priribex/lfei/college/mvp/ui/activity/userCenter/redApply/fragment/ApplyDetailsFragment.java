@@ -509,10 +509,10 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
         } else {
             //拼接身份证照片字段
             String idNumberImageStr;
-            // Only one side present: that path is sent with no comma, for example front "x" and
-            // back "" gives "x". Both present: "x,y". Both empty: "".
+            // Only the front present: it is sent with no comma, for example front "x" and back ""
+            // gives "x". Only the back present: ",y". Both present: "x,y". Both empty: "".
             if (idNumberFront.equals("") || idNumberBack.equals("")) {
-                idNumberImageStr = idNumberFront.equals("") ? idNumberBack : idNumberFront;
+                idNumberImageStr = idNumberFront.equals("") ? (idNumberBack.equals("") ? "" : "," + idNumberBack) : idNumberFront;
             } else {
                 idNumberImageStr = idNumberFront + "," + idNumberBack;
             }
