@@ -187,9 +187,8 @@ public class SendMsgListActivity extends BaseActivity<UserCenterPresenter> imple
                     loadMoreWrapper.setNeedLoading(true);
                 }
 
-                // Only a non-empty page one clears the rows, so an empty refresh leaves the old
-                // rows in place. Later pages append.
-                if (list.size() != 0 && pageIndex == 1)
+                // Page one clears the rows, even when it comes back empty. Later pages append.
+                if (pageIndex == 1)
                     listResults.clear();
 
                 listResults.addAll((List<SendMsgListResult>) data);
