@@ -180,12 +180,12 @@ public class UserHomeAlbumActivity extends BaseActivity<UserHomePresenter> imple
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // 动态获取ImageView列表
                     List<ImageView> thumbImgList = new ArrayList<>();
-                    // Thumbnail i is the first child of RecyclerView child i, keeping thumbImgList
-                    // index-aligned with albrmImgList.
+                    // Thumbnail i is the first child of the row shown for adapter position i (null
+                    // when that row is off screen), keeping thumbImgList index-aligned with albrmImgList.
                     for (int index = 0; index < albrmImgList.size(); index++) {
                         // 获取当前屏幕RecyclerView显示的内容:
-                        LinearLayout itemView = (LinearLayout) recyclerView.getChildAt(index);
-                        thumbImgList.add((ImageView) itemView.getChildAt(0));
+                        LinearLayout itemView = (LinearLayout) recyclerView.getLayoutManager().findViewByPosition(index);
+                        thumbImgList.add(itemView == null ? null : (ImageView) itemView.getChildAt(0));
                     }
 
                     TransfereeBuilder transfereeBuilder = TransfereeBuilder.builder()
