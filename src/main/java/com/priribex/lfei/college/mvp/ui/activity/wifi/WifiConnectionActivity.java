@@ -96,9 +96,7 @@ public class WifiConnectionActivity extends BaseActivity {
                 if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
                     scanResults.clear();
                     scanResults.addAll(WifiAutoConnectManager.getScanResults());
-                    if (scanResults.size() != 0) {
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.notifyDataSetChanged();
                 }
             }
         };
