@@ -260,7 +260,7 @@ public class WifiLogoutActivity extends BaseActivity<WifiPresenter> implements W
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.anim_popup_bottombar);
-        View rootView = getLayoutInflater().inflate(R.layout.activity_wifi_login, null);
+        View rootView = getWindow().getDecorView();
 
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
