@@ -79,7 +79,7 @@ public class WifiScanResultActivity extends BaseActivity<WifiPresenter> implemen
     /**
      * Starts at 0 to match case 5 of displayServerData, which loads the first entry's credentials by
      * default. The highlighted row then matches the account used for login. A list refresh does
-     * not reset it.
+     * that returns accounts resets it to 0.
      */
     private int selectedIndex = 0;
 
@@ -134,6 +134,7 @@ public class WifiScanResultActivity extends BaseActivity<WifiPresenter> implemen
             } catch (Exception e) {
                 e.printStackTrace();
                 qrcodeContent = "";
+                parseQrcode();
             }
         });
         schoolId=DataHelper.getIntergerSF(this,"school_id");
@@ -271,6 +272,7 @@ public class WifiScanResultActivity extends BaseActivity<WifiPresenter> implemen
                 accountList.addAll(wifiAccountListResultList);
                 if (accountList.size() > 0){
                     WifiAccountListResult result = accountList.get(0);
+                    selectedIndex = 0;
                     account = result.getNpno_netaccount();
                     password = result.getNpno_netpwd();
                     operator = result.getNpno_netoperator();
