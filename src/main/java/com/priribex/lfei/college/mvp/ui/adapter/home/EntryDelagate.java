@@ -93,6 +93,7 @@ public class EntryDelagate implements ItemViewDelegate{
         /*创建一个PagerAdapter*/
         ViewPagerAdapter pageradapter = new ViewPagerAdapter(views);
         viewPager.setAdapter(pageradapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
