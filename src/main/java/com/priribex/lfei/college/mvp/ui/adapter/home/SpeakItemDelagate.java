@@ -182,7 +182,7 @@ public class SpeakItemDelagate implements ItemViewDelegate {
         }
 
         int gap = com.jess.arms.utils.ArmsUtils.dip2px(activity, 10.0F);//图片间隙
-        int gap_sum = com.jess.arms.utils.ArmsUtils.dip2px(activity, (float) gap);
+        int gap_sum = gap;
         int spanCount = 3;
         int width2 = com.jess.arms.utils.ArmsUtils.getScreenWidth(activity);
         // Integer division over three columns, and the height equals the width, so cells are
