@@ -94,7 +94,7 @@ public class AdsPopupWindow extends PopupWindow{
         tvTime = (TextView) view.findViewById(R.id.tvTime);
         ivClose = (ImageView) view.findViewById(R.id.ivClose);
         ImageView ivImg = (ImageView) view.findViewById(R.id.ivImg);
-        if (!TextUtils.isEmpty(hintName)&&wapUrl.contains("http:")) {
+        if (!TextUtils.isEmpty(hintName)&&!TextUtils.isEmpty(wapUrl)&&(wapUrl.contains("http:")||wapUrl.contains("https:"))) {
             tvHint.setVisibility(View.VISIBLE);
             tvHint.setText(hintName);
         } else {
@@ -107,7 +107,7 @@ public class AdsPopupWindow extends PopupWindow{
             tvTime.setVisibility(View.VISIBLE);
             ivClose.setVisibility(View.GONE);
             tvTime.setText(timeValue+"S");
-            myHandler.post(runnable);
+            myHandler.postDelayed(runnable, 1000);
         }
         tvHint.setOnClickListener(v -> {
             handlerClick();
