@@ -127,8 +127,12 @@ public class SmoothImageView extends AppCompatImageView {
         getLocationOnScreen(location);
         float scaleX = bounds.width() / (float) getWidth();
         float scaleY = bounds.height() / (float) getHeight();
-        float dx = bounds.left - location[0] + getTranslationX();
-        float dy = bounds.top - location[1] + getTranslationY();
+        float offsetX = getPivotX() * (1f - getScaleX());
+        float offsetY = getPivotY() * (1f - getScaleY());
+        float dx = bounds.left - location[0] + getTranslationX() + offsetX;
+        float dy = bounds.top - location[1] + getTranslationY() + offsetY;
+        setTranslationX(getTranslationX() + offsetX);
+        setTranslationY(getTranslationY() + offsetY);
         setPivotX(0);
         setPivotY(0);
         if (status == Status.STATE_IN) {
