@@ -73,8 +73,10 @@ public class InterestTest extends SpeakTestSupport {
         });
         RecyclerView mine = row(tab, 1).findViewById(R.id.recyclerView_My);
         assertTrue(shows(row(mine, 0), "篮球"));
-        row(tab, 3);
-        waitFor(() -> ((RecyclerView) row(tab, 2).findViewById(R.id.recyclerView_hot)).getAdapter().getItemCount() == 13);
+        waitFor(() -> {
+            layout(tab);
+            return ((RecyclerView) row(tab, 2).findViewById(R.id.recyclerView_hot)).getAdapter().getItemCount() == 13;
+        });
         assertEquals(3, tab.getAdapter().getItemCount());
     }
 
