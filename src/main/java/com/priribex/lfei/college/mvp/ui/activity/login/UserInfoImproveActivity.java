@@ -399,15 +399,15 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
                     @Override
                     public void onSuccess(File file) {
 
-                        // Only the compressed file is uploaded; onError is empty, so a failed
-                        // compression uploads nothing and leaves userPhotoUrl unchanged.
+                        // The compressed file is uploaded; a failed compression uploads the
+                        // original file instead.
                         mPresenter.uploadPhoto(file, "jpg");
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mPresenter.uploadPhoto(file, "jpg");
                     }
                 }).launch();
 
@@ -473,8 +473,8 @@ public class UserInfoImproveActivity extends BaseActivity<UserInfoPresenter> imp
 
 
         }
-        // Returning true consumes every key, so back never reaches the default handling that would
-        // finish the activity.
-        return true;
+        // Back is consumed, so it never reaches the default handling that would finish the
+        // activity; other keys reach default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
