@@ -74,10 +74,10 @@ public class WifiPresenter extends BasePresenter<WifiContract.Model,WifiContract
             mModel.wifiUserLogin(result)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 3))
-                    .doOnSubscribe(LoginShowLoadingConsumer2.create(this))
+                    .doOnSubscribe(LoginShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(LoginHideLoadingAction2.create(this))
+                    .doAfterTerminate(LoginHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJsonWifi>(errorHandler) {
                         @Override

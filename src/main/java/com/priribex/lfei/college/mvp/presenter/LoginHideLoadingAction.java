@@ -2,12 +2,12 @@ package com.priribex.lfei.college.mvp.presenter;
 
 import io.reactivex.functions.Action;
 
-final class LoginHideLoadingAction2 implements Action
+final class LoginHideLoadingAction implements Action
 {
 
     public static Action create(WifiPresenter presenter)
     {
-        return new LoginHideLoadingAction2(presenter);
+        return new LoginHideLoadingAction(presenter);
     }
 
     public void run()
@@ -16,7 +16,7 @@ final class LoginHideLoadingAction2 implements Action
         WifiPresenter.hideLoginLoading(presenter);
     }
 
-    private LoginHideLoadingAction2(WifiPresenter presenter)
+    private LoginHideLoadingAction(WifiPresenter presenter)
     {
         this.presenter = presenter;
     }

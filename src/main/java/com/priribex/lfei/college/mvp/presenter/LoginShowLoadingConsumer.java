@@ -3,12 +3,12 @@ package com.priribex.lfei.college.mvp.presenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-final class LoginShowLoadingConsumer2 implements Consumer
+final class LoginShowLoadingConsumer implements Consumer
 {
 
     public static Consumer create(WifiPresenter presenter)
     {
-        return new LoginShowLoadingConsumer2(presenter);
+        return new LoginShowLoadingConsumer(presenter);
     }
 
     public void accept(Object obj)
@@ -17,7 +17,7 @@ final class LoginShowLoadingConsumer2 implements Consumer
         WifiPresenter.showLoginLoading(presenter, (Disposable)obj);
     }
 
-    private LoginShowLoadingConsumer2(WifiPresenter presenter)
+    private LoginShowLoadingConsumer(WifiPresenter presenter)
     {
         this.presenter = presenter;
     }
