@@ -7,16 +7,16 @@ import io.reactivex.functions.Consumer;
  * Rx Consumer that passes each value to presenter.addSubscription. Every value must be a
  * Disposable, or the cast throws.
  */
-final class AddSubscriptionConsumer implements Consumer {
+final class UserInfoAddSubscriptionConsumer implements Consumer {
 
     private final UserInfoPresenter presenter;
 
-    private AddSubscriptionConsumer(UserInfoPresenter presenter) {
+    private UserInfoAddSubscriptionConsumer(UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(UserInfoPresenter presenter) {
-        return new AddSubscriptionConsumer(presenter);
+        return new UserInfoAddSubscriptionConsumer(presenter);
     }
 
     @Override

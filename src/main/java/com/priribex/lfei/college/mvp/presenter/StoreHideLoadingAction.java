@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action bound to a {@link StorePresenter} callback.
  */
-final class HideLoadingAction implements Action {
+final class StoreHideLoadingAction implements Action {
   private final StorePresenter presenter;
 
-  private HideLoadingAction(StorePresenter presenter) {
+  private StoreHideLoadingAction(StorePresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -16,7 +16,7 @@ final class HideLoadingAction implements Action {
    * Each call returns a new instance holding the given presenter; nothing is cached.
    */
   public static Action create(StorePresenter presenter) {
-    return new HideLoadingAction(presenter);
+    return new StoreHideLoadingAction(presenter);
   }
 
   @Override public void run() throws Exception {
