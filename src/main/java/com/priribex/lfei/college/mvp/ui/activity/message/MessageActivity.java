@@ -68,7 +68,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     /**
      * Uses mPresenter, so it must run only after setupActivityComponent has injected it.
      */
-    static void _lambda$initData$0(MessageActivity activity) {
+    static void requestUnreadCount(MessageActivity activity) {
         activity.mPresenter.requestUnreadCount();
     }
 

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.message;
 
 /**
- * Runnable that calls the initData lambda of MessageActivity for the activity it holds.
+ * Runnable that calls MessageActivity.requestUnreadCount for the activity it holds.
  */
 final class MessageActivityInitRunnable implements Runnable {
   private final MessageActivity activity;
@@ -16,6 +16,6 @@ final class MessageActivityInitRunnable implements Runnable {
 
   @Override
   public void run() {
-    MessageActivity._lambda$initData$0(activity);
+    MessageActivity.requestUnreadCount(activity);
   }
 }

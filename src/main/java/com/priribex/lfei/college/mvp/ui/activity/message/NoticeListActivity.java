@@ -94,7 +94,7 @@ public class NoticeListActivity extends BaseActivity<MessagePresenter> implement
      * The first load shows the popup and requests pageIndex, which is 1 unless a refresh or
      * load-more has already run.
      */
-    static void _lambda$initData$1(NoticeListActivity activity) {
+    static void loadFirstPage(NoticeListActivity activity) {
         activity.showLoading();
         activity.mPresenter.loadNoticeList(activity.pageIndex);
     }
@@ -158,7 +158,7 @@ public class NoticeListActivity extends BaseActivity<MessagePresenter> implement
     /**
      * Increments pageIndex before requesting it. This does nothing once isHave is false.
      */
-    static void _lambda$initLoadmore$2(NoticeListActivity activity) {
+    static void loadNextPage(NoticeListActivity activity) {
         if (activity.isHave) {
             activity.pageIndex++;
             activity.mPresenter.loadNoticeList(activity.pageIndex);

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.message;
 
 /**
- * Runnable that calls the initData lambda of NoticeListActivity for the activity it holds.
+ * Runnable that calls NoticeListActivity.loadFirstPage for the activity it holds.
  */
 final class NoticeListInitRunnable implements Runnable {
   private final NoticeListActivity activity;
@@ -16,6 +16,6 @@ final class NoticeListInitRunnable implements Runnable {
 
   @Override
   public void run() {
-    NoticeListActivity._lambda$initData$1(activity);
+    NoticeListActivity.loadFirstPage(activity);
   }
 }

@@ -3,8 +3,8 @@ package com.priribex.lfei.college.mvp.ui.activity.message;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 
 /**
- * Load-more listener that passes each request on to the initLoadmore lambda of the
- * NoticeListActivity it holds.
+ * Load-more listener that passes each request on to NoticeListActivity.loadNextPage for the
+ * activity it holds.
  */
 final class NoticeListLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   private final NoticeListActivity activity;
@@ -19,6 +19,6 @@ final class NoticeListLoadMoreListener implements LoadMoreWrapper.OnLoadMoreList
 
   @Override
   public void onLoadMoreRequested() {
-    NoticeListActivity._lambda$initLoadmore$2(activity);
+    NoticeListActivity.loadNextPage(activity);
   }
 }
