@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchAndLoginTest extends AppTestSupport {
 
@@ -33,6 +34,15 @@ public class LaunchAndLoginTest extends AppTestSupport {
         assertEquals(View.VISIBLE, button.getVisibility());
         click(button);
         nextScreen(LoginActivity.class);
+    }
+
+    @Test
+    public void leavingTheLaunchScreenWithBackOpensNothingLater() {
+        LaunchActivity launch = open(LaunchActivity.class);
+        pass(Duration.ofSeconds(1));
+        launch.onBackPressed();
+        pass(Duration.ofSeconds(3));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -237,6 +237,21 @@ public class InterestTest extends SpeakTestSupport {
     }
 
     @Test
+    public void aLongPressOnAGroupPostsImageSavesIt() {
+        int id = group("篮球", "M10002", "M10001");
+        post("M10002", id, "有图", image());
+        InterestDetailsActivity page = openGroup(id);
+        waitFor(() -> posts(page).getAdapter().getItemCount() == 1);
+        click(row(row(posts(page), 0).findViewById(R.id.recyclerView_is_img), 0));
+        android.support.v4.view.ViewPager pager = findPager(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        layout(pager);
+        pager.getChildAt(pager.getChildCount() - 1).performLongClick();
+        tapInPopup(R.id.btn_psi_saveImg);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
+        assertTrue(new File(ShadowToast.getTextOfLatestToast().substring("图片已保存到".length())).length() > 0);
+    }
+
+    @Test
     public void aGroupIsCreatedWithPhotoNameAndIntroAndJoinsMyGroups() throws IOException {
         RecyclerView tab = interestTab();
         waitFor(() -> tab.getAdapter().getItemCount() >= 3);

@@ -162,6 +162,23 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
     }
 
     /**
+     * On permission success the view receives the "save" message; a refused permission is
+     * ignored.
+     */
+    public void requestSavePermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
+            @Override
+            public void onRequestPermissionSuccess() {
+                mRootView.showMessage("save");
+            }
+
+            @Override
+            public void onRequestPermissionFailure() {
+            }
+        }, mRootView.getRxPermissions(), errorHandler);
+    }
+
+    /**
      * The type is never sent to the server; it is only echoed back as the result code on success,
      * so the caller picks the code.
      */

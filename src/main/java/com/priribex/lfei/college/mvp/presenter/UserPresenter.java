@@ -80,9 +80,10 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<List<User>>(errorHandler) {
                     @Override
                     public void onNext(List<User> users) {
-                        // An empty list throws here, because the index is -1. Example: ids 1..20
-                        // set page to 20 for the next request.
-                        page = users.get(users.size()-1).getId();
+                        // The last id is the next request's page: ids 1..20 set page to 20. An
+                        // empty list (no later page) keeps it.
+                        if (!users.isEmpty())
+                            page = users.get(users.size()-1).getId();
                         if(refresh)
                             UserPresenter.this.users.clear();
                         // This is the size before appending. With 20 existing and 10 new users,

@@ -1,6 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.customerWidget;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
@@ -147,8 +148,12 @@ public class AdsPopupWindow extends PopupWindow{
                     customPopupWindowListener.userListener(adsId+"");
                 }
                 //WEB
-                String token = com.jess.arms.d.c.a(contextThemeWrapper, "user_token");
-                wapUrl = wapUrl.contains("?") ? wapUrl + "&token=" + token : wapUrl + "?token=" + token;
+                //只向本应用的 https 页面附带 token
+                Uri uri = Uri.parse(wapUrl);
+                if ("https".equals(uri.getScheme()) && "m.portal.example".equals(uri.getHost())) {
+                    String token = com.jess.arms.d.c.a(contextThemeWrapper, "user_token");
+                    wapUrl = wapUrl.contains("?") ? wapUrl + "&token=" + token : wapUrl + "?token=" + token;
+                }
                 Intent intent = new Intent();
                 intent.setClass(contextThemeWrapper, MobileServiceActivity.class);
                 intent.putExtra("web_url",wapUrl);

@@ -38,11 +38,12 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
     private boolean isClick = false;
 
     /**
-     * After 3000 ms, routes onward unless a link in the lead page was opened first (isClick).
+     * After 3000 ms, routes onward unless a link in the lead page was opened first (isClick) or
+     * the screen has already finished (routed by "launch_skip", or left with Back).
      */
     private void skipHome() {
         new Handler().postDelayed(() -> {
-            if (!isClick) {
+            if (!isClick && !isFinishing()) {
                 handlerActivity();
             }
         }, 3000);

@@ -761,7 +761,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                     .setOnClickListener(v -> fadeOut(contentView));
             contentView.findViewById(R.id.btn_psi_saveImg)
                     .setOnClickListener(v -> {
-                        shareFromSavePopupWindow();
+                        saveFromSavePopupWindow();
                     });
         };
         int contentViewId = R.layout.popup_save_img;
@@ -778,9 +778,9 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                 Gravity.CENTER, 0, 0);
     }
 
-    private void shareFromSavePopupWindow() {
+    private void saveFromSavePopupWindow() {
         popupWindow.dismiss();
-        mPresenter.shareInterest();
+        mPresenter.requestSavePermission();
     }
 
     /**

@@ -180,7 +180,8 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
      * 初始化适配器
      */
     private void initAdapter() {
-        // The list and the adapter are created together, once per fragment instance.
+        // The list and the adapter are created together, once per fragment instance; each new
+        // view of the fragment is handed the adapter.
         if (adapter == null) {
             contactsResultList = new ArrayList<>();
             adapter = new CommonAdapter<RecentContactsResult>(getActivity(), R.layout.item_zying_content, contactsResultList) {
@@ -210,8 +211,8 @@ public class ZyingFragment extends BaseFragment<ZyingPresenter> implements Zying
                     return false;
                 }
             });
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
