@@ -136,6 +136,34 @@ public class SpeakCreateTest extends SpeakTestSupport {
     }
 
     @Test
+    public void photosDeletedInThePreviewAreNotPosted() throws IOException {
+        SpeakCreateActivity create = openCreate();
+        pick(create, 2);
+        RecyclerView grid = create.findViewById(R.id.recyclerView);
+        click(row(grid, 0));
+        Intent preview = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(preview, 1005, new Intent().putExtra("extra_image_items", new ArrayList<ImageItem>()));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        ((EditText) create.findViewById(R.id.et_asc_content)).setText("没有图");
+        click(create.findViewById(R.id.tvHeadEntry));
+        waitFor(create::isFinishing);
+        assertEquals(0, rows("posts", "content", "没有图").get(0).getAsJsonArray("imgs").size());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadEndsTheLoadingAndPostsNothing() throws IOException {
+        SpeakCreateActivity create = openCreate();
+        pick(create, 1);
+        new File(app().getCacheDir(), "photo0.png").delete();
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a phone
+        ((EditText) create.findViewById(R.id.et_asc_content)).setText("图没了");
+        click(create.findViewById(R.id.tvHeadEntry));
+        android.widget.PopupWindow loading = shadowOf(app()).getLatestPopupWindow();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(rows("posts", "content", "图没了").isEmpty());
+    }
+
+    @Test
     public void anEmptyPostWithoutPhotosIsRefusedByTheServerAndNothingIsPublished() {
         SpeakCreateActivity create = openCreate();
         click(create.findViewById(R.id.tvHeadEntry));

@@ -166,6 +166,31 @@ public class GoodsTest extends StoreTestSupport {
     }
 
     @Test
+    public void anEmptiedCountIsTakenAsOne() {
+        GoodsInfoActivity info = details(1);
+        click(info.findViewById(R.id.tv_agi_addCart));
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        EditText count = popup.findViewById(R.id.et_pbmg_count);
+        count.setText("");
+        click(popup.findViewById(R.id.iv_pbmg_minus));
+        click(popup.findViewById(R.id.btn_pbmg_addCart));
+        waitFor(() -> textOf(info, R.id.tv_agi_redMark).equals("4"));
+        count.setText("");
+        click(popup.findViewById(R.id.iv_pbmg_plus));
+        assertEquals("2", count.getText().toString());
+    }
+
+    @Test
+    public void aGoodsItemThatIsGoneOffersNoSpecificationsToChoose() {
+        GoodsInfoActivity info = open(GoodsInfoActivity.class, new Intent().putExtra("good_id", 999));
+        toast("商品不存在");
+        click(info.findViewById(R.id.tv_agi_addCart));
+        click(info.findViewById(R.id.rl_agi_specification));
+        PopupWindow latest = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(latest == null || latest.getContentView().findViewById(R.id.et_pbmg_count) == null);
+    }
+
+    @Test
     public void aFavouriteIsAddedAndRemovedFromTheDetails() {
         GoodsInfoActivity info = details(2);
         click(info.findViewById(R.id.tv_agi_collect));

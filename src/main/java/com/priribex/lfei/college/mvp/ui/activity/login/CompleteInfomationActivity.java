@@ -41,7 +41,7 @@ import com.jess.arms.a.b_2;
 import com.jess.arms.d.a_2;
 import com.jess.arms.d.d;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.c;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.tencent.stat.StatService;
 
@@ -80,7 +80,7 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
     private List<JoinYearInfo> joinYearList;
     private JoinYearAdapter joinYearAdapter;
     private BottomSheetDialog joinYearDialog;
-    private c photoPicker;
+    private ImagePicker photoPicker;
     private int sex = 1;
     private String avatarName;
     private int schoolId;
@@ -134,6 +134,7 @@ public class CompleteInfomationActivity extends b_2<LoginPresenter> implements L
             etSchool.setText(schoolName);
         }
         int photoSize = getResources().getDimensionPixelOffset(R.dimen.photo_img_size);
+        photoPicker = ImagePicker.getInstance();
         PickerUtils.initImagePicker(photoPicker, false, true, 1, photoSize, photoSize);
         if (rgSex == null) return;
         rgSex.setOnCheckedChangeListener((group, checkedId) -> {

@@ -394,7 +394,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
                         timber.log.Timber.d(file.getAbsolutePath());
                         timber.log.Timber.d(",.,.,.,.,.___"+file.length()/1024+"");
                     }
-                });
+                }, throwable -> loadPopupWindow.dismiss());
     }
 
     public static final int IMAGE_PICKER = 100;
@@ -420,7 +420,7 @@ public class SpeakCreateActivity extends BaseActivity<SpeakPresenter> implements
                     break;
                 case REQUEST_CODE_PREVIEW:
                     ArrayList<ImageItem> activityImgList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
-                    if(activityImgList.size()!=0){
+                    if(activityImgList!=null){
                         selectImgs.clear();
                         selectImgs.addAll(activityImgList);
                         initAdapterData();

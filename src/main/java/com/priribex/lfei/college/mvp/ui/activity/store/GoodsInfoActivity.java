@@ -443,6 +443,8 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
     }
 
     private void initPopupwindow() {
+        // The specifications come with the goods; until they have loaded there is nothing to choose.
+        if (adapter == null) return;
         calWidthAndHeight(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popup_bottom_menu_goods, null, false);
         flowLayout = view.findViewById(R.id.id_flowlayout);
@@ -497,13 +499,13 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
     }
 
     static void increaseCount(EditText etCount, View view) {
-        int count = Integer.parseInt(etCount.getText().toString());
+        int count = etCount.length() == 0 ? 1 : Integer.parseInt(etCount.getText().toString());
         count++;
         etCount.setText(count + "");
     }
 
     static void decreaseCount(EditText etCount, View view) {
-        int count = Integer.parseInt(etCount.getText().toString());
+        int count = etCount.length() == 0 ? 1 : Integer.parseInt(etCount.getText().toString());
         if (count == 1) {
             return;
         }
@@ -512,12 +514,12 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
     }
 
     static void buyNowFromPopup(GoodsInfoActivity activity, EditText etCount, View view) {
-        activity.goodsCount = Integer.parseInt(etCount.getText().toString());
+        activity.goodsCount = etCount.length() == 0 ? 1 : Integer.parseInt(etCount.getText().toString());
         activity.skipSubmitOrder(activity.goodsCount);
     }
 
     static void addToCartFromPopup(GoodsInfoActivity activity, EditText etCount, View view) {
-        activity.goodsCount = Integer.parseInt(etCount.getText().toString());
+        activity.goodsCount = etCount.length() == 0 ? 1 : Integer.parseInt(etCount.getText().toString());
         activity.mPresenter.addGoodsToCart(activity.goodsId, activity.goodsCount, activity.styleId, "add");
     }
 
