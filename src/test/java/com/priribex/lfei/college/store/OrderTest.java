@@ -190,6 +190,35 @@ public class OrderTest extends StoreTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk")
+    public void anOrderPaidFromTheListOrItsDetailsIsShownPaidOnReturn() {
+        OrderListActivity list = open(OrderListActivity.class);
+        RecyclerView orders = tab(list, 1);
+        click(row(orders, "S1001").findViewById(R.id.tv_fc_buy));
+        Intent asked = started();
+        OrderPayActivity pay = open(OrderPayActivity.class, asked);
+        click(pay.findViewById(R.id.btn_affirm_pay));
+        waitFor(pay::isFinishing);
+        stored("orders", "ordercode", "S1001").addProperty("orderstate", 2); // as the payment service tells the server
+        shadowOf(list).receiveResult(asked, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        waitFor(() -> texts(orders, R.id.tv_io_number).isEmpty());
+
+        stored("orders", "ordercode", "S1001").addProperty("orderstate", 1);
+        OrderInfoActivity info = open(OrderInfoActivity.class, new Intent().putExtra("order_param", "S1001"));
+        waitFor(() -> textOf(info, R.id.tv_aoi_orderCode).equals("S1001"));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_aoi_cartBuy).getVisibility());
+        started(); // the list of paid orders that the first payment opened
+        click(info.findViewById(R.id.tv_aoi_buy));
+        asked = started();
+        pay = open(OrderPayActivity.class, asked);
+        click(pay.findViewById(R.id.btn_affirm_pay));
+        waitFor(pay::isFinishing);
+        stored("orders", "ordercode", "S1001").addProperty("orderstate", 2);
+        shadowOf(info).receiveResult(asked, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        waitFor(() -> info.findViewById(R.id.rl_aoi_cartBuy).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void receiptIsConfirmedInTheDetailsAndTheListFollows() {
         OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra("fromSourceType", 3));
         RecyclerView orders = tab(list, 3);

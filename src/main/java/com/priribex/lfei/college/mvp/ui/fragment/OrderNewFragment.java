@@ -321,6 +321,7 @@ public class OrderNewFragment extends e<StorePresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
+            pageIndex = 1;
             loadData(false);
         }
     }

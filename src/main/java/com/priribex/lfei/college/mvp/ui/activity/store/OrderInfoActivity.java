@@ -173,7 +173,7 @@ public class OrderInfoActivity extends BaseActivity<StorePresenter> implements S
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
-            if (11 == requestCode) {
+            if (11 == requestCode || 1 == requestCode) {
                 new Handler().post(() -> {
                     mPresenter.getOrderInfo(orderCode);
                 });
@@ -227,6 +227,7 @@ public class OrderInfoActivity extends BaseActivity<StorePresenter> implements S
                 break;
             case 2:   //待发货
                 tvIoStatusName.setText("");
+                rlAoiCartBuy.setVisibility(View.GONE);
                 break;
             case 3:   //待收货
                 tvIoStatusName.setText("");  //订单状态

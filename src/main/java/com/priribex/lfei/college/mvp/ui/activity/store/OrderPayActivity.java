@@ -82,6 +82,7 @@ public class OrderPayActivity extends BaseActivity<StorePresenter> implements St
                         intent.putExtra("fromSourceType",2);
                         startActivity(intent);
                         EventBus.getDefault().post(1, "shopcart_refresh");
+                        setResult(RESULT_OK);
                         finish();
 
                     } else {

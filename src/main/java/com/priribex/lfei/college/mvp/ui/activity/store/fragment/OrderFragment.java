@@ -376,7 +376,7 @@ public class OrderFragment extends BaseFragment<StorePresenter> implements Store
             OrderListResult.GoodlistBean goodlistBean=orderListResultList.get(selectIndex).getGoodlist().get(selectGoodIndex);
             goodlistBean.setIseval(1);
             loadMoreWrapper.notifyDataSetChanged();
-        } else if (resultCode == -1 && requestCode == 1) {
+        } else if (resultCode == -1 && (requestCode == 1 || requestCode == 2)) {
             pageIndex = 1;
             postOrderList();
         }

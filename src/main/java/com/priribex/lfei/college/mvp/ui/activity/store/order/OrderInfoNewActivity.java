@@ -253,6 +253,12 @@ public class OrderInfoNewActivity extends b_2<StorePresenter> implements StoreCo
                     int orderState = detailsNew.getOrderstate();
                     String orderType = detailsNew.getType();                                      //配送类型id
 
+                    //重新加载时先收起上一状态的操作
+                    canPayAgain = false;
+                    clBottom.setVisibility(View.GONE);
+                    tvPay.setVisibility(View.GONE);
+                    tvCancel.setVisibility(View.GONE);
+                    tvKf.setVisibility(View.GONE);
                     switch (orderState){
                         case -1:break;
                         case 0:break;
