@@ -91,17 +91,22 @@ public class RedPeopleActivateTest extends SignedInTest {
     }
 
     @Test
-    public void aFullPageLoadsTheNextAndAnEmptyListShowsTheEmptyNote() {
+    public void aFullPageLoadsTheNextAlsoAfterARefreshAndAnEmptyListShowsTheEmptyNote() {
         for (int i = 2; i <= 11; i++) {
             JsonObject a = server.rows("redActivates").get(0).deepCopy();
             a.addProperty("taa_id", i);
             a.addProperty("taa_createtime", "2019-10-01 10:00:" + (10 + i));
             server.rows("redActivates").add(a);
         }
-        RecyclerView list = rows(open(RedPeopleActivateListActivity.class).findViewById(R.id.recyclerView), 11);
+        RedPeopleActivateListActivity screen = open(RedPeopleActivateListActivity.class);
+        RecyclerView list = rows(screen.findViewById(R.id.recyclerView), 11);
         row(list, "2019-10-01 10:00:21");
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("2019-10-01 10:00:21", ((TextView) list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.tv_irp_time)).getText().toString());
+        android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        pull(swipe);
+        waitFor(() -> !swipe.isRefreshing());
+        row(list, "2019-10-01 10:00:21");
 
         signInAs("seed-token-2", "M10002", "");
         row(open(RedPeopleActivateListActivity.class).findViewById(R.id.recyclerView), app().getString(R.string.t_layout_empty));

@@ -41,4 +41,18 @@ public class WifiListTest extends AppTestSupport {
         assertEquals("\"Campus-Free\"", shadowOf(wifi).getWifiConfiguration(joined).SSID);
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aPullRescansAndTheNewListIsTheOneJoinedFrom() {
+        WifiLoginTest.signIn(app());
+        WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("School-Net"), network("Campus-Free")));
+        WifiListActivity screen = open(WifiListActivity.class);
+        waitFor(() -> find(screen.getWindow().getDecorView(), "Campus-Free") != null);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Library-Free")));
+        pull(screen.findViewById(com.priribex.lfei.college.R.id.swipeRefreshLayout));
+        waitFor(() -> find(screen.getWindow().getDecorView(), "Library-Free") != null);
+        click(row(screen.getWindow().getDecorView(), "Library-Free"));
+        assertEquals("Library-Free", shadowOf(screen).getResultIntent().getStringExtra("wifi_ssid"));
+    }
 }

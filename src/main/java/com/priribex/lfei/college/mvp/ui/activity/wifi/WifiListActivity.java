@@ -48,6 +48,7 @@ public class WifiListActivity extends BaseActivity<WifiPresenter> implements Wif
     SwipeRefreshLayout swipeRefreshLayout;
 
     private CommonAdapter<String> adapter;
+    private List<String> wifiNames;
 
     private RxPermissions rxPermissions;
 
@@ -130,8 +131,9 @@ public class WifiListActivity extends BaseActivity<WifiPresenter> implements Wif
 
     private void initAdapter(final List<String> list){
         // Only the first call builds the adapter. The adapter and click listener keep that first
-        // list, and later lists are not applied.
+        // list, which each later scan refills.
         if (adapter == null) {
+            wifiNames = list;
             adapter = new CommonAdapter<String>(this, R.layout.item_wifi_list, list) {
                 @Override
                 protected void convert(ViewHolder holder, String res, int position) {
@@ -163,6 +165,10 @@ public class WifiListActivity extends BaseActivity<WifiPresenter> implements Wif
                 }
             });
             recyclerView.setAdapter(adapter);
+        } else {
+            wifiNames.clear();
+            wifiNames.addAll(list);
+            adapter.notifyDataSetChanged();
         }
 
     }

@@ -187,6 +187,9 @@ public class RedPeopleActivateListActivity extends BaseActivity<UserCenterPresen
         if( peopleList.size() < 10 ) {
             hasMore = false;
             wrapperAdapter.setNeedLoading(false);
+        } else {
+            hasMore = true;
+            wrapperAdapter.setNeedLoading(true);
         }
         if ( this.peopleList.size() != 0 && pageNum == 1 ) {
             this.peopleList.clear();
