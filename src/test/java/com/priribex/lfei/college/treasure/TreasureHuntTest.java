@@ -64,6 +64,21 @@ public class TreasureHuntTest extends AppTestSupport {
     }
 
     @Test
+    public void aSecondMarkTappedBeforeTheFirstsDetailsCameShowsItsOwnNowAndLater() {
+        ViewGroup map = open(TreasureActivity.class).findViewById(R.id.bmapView);
+        waitFor(() -> map.getChildCount() == 2);
+        map.getChildAt(0).performClick();
+        map.getChildAt(1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null
+                && text(ShadowDialog.getLatestDialog(), R.id.tv_name).equals("老图书馆"));
+        android.os.SystemClock.sleep(500); // the other answer lands too
+        pass(java.time.Duration.ofMillis(100));
+        assertEquals("老图书馆", text(ShadowDialog.getLatestDialog(), R.id.tv_name));
+        click(map.getChildAt(1));
+        assertEquals("老图书馆", text(ShadowDialog.getLatestDialog(), R.id.tv_name));
+    }
+
+    @Test
     public void aDrawNearAMarkWinsItsPrizeWhichOpensThePrizePage() {
         standAt(30.5373, 114.3626);
         TreasureActivity map = open(TreasureActivity.class);

@@ -241,13 +241,15 @@ public class TreasureActivity extends BaseActivity<TreasurePresenter> implements
             case "baiduMarkDetails": {
                 TreasureMarkDetails details = (TreasureMarkDetails) data;
 
-                //将markerId对应的数据缓存进Map中
-                if (!markerDetailsCache.containsKey(markerId)) {
-                    Integer cachedId = markerId;
+                //将详情按其自身的标记id缓存进Map中，只显示当前所选标记的详情
+                if (!markerDetailsCache.containsKey(details.getSere_id())) {
+                    Integer cachedId = details.getSere_id();
                     cachedMarkerIds.add(cachedId);
                     markerDetailsCache.put(cachedId, details);
                 }
-                showMarkerDetails(details);
+                if (details.getSere_id() == markerId) {
+                    showMarkerDetails(details);
+                }
                 break;
             }
         }
