@@ -3,12 +3,12 @@ package com.priribex.lfei.college.mvp.presenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-final class ShowLoadingConsumer2 implements Consumer
+final class ShowLoadingConsumer3 implements Consumer
 {
 
     public static Consumer create(HomePresenter presenter)
     {
-        return new ShowLoadingConsumer2(presenter);
+        return new ShowLoadingConsumer3(presenter);
     }
 
     public void accept(Object obj)
@@ -17,7 +17,7 @@ final class ShowLoadingConsumer2 implements Consumer
         HomePresenter.onBegin(presenter, (Disposable)obj);
     }
 
-    private ShowLoadingConsumer2(HomePresenter presenter)
+    private ShowLoadingConsumer3(HomePresenter presenter)
     {
         this.presenter = presenter;
     }

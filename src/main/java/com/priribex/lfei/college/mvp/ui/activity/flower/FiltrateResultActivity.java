@@ -172,7 +172,7 @@ public class FiltrateResultActivity extends BaseActivity<FlowerPresenter> implem
      * pageIndex starts at 1 and only grows. After the last page, later load-more callbacks request
      * nothing.
      */
-    private void loadNextPage() {
+    void loadNextPage() {
         if (isHave) {
             pageIndex++;
             postSearch();

@@ -3,8 +3,8 @@ package com.priribex.lfei.college.mvp.ui.activity.flower;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 
 /**
- * Load-more callback that forwards every request to FiltrateResultActivity._lambda$initLoadMore$1
- * for the activity captured at creation.
+ * Load-more callback that forwards every request to FiltrateResultActivity.loadNextPage for the
+ * activity captured at creation.
  */
 final class FiltrateResultLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   private final FiltrateResultActivity activity;
@@ -15,7 +15,7 @@ final class FiltrateResultLoadMoreListener implements LoadMoreWrapper.OnLoadMore
 
   @Override
   public void onLoadMoreRequested() {
-    FiltrateResultActivity._lambda$initLoadMore$1(activity);
+    activity.loadNextPage();
   }
 
   public static LoadMoreWrapper.OnLoadMoreListener create(FiltrateResultActivity activity) {

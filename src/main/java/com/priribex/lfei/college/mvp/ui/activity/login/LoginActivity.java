@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         new Handler().post(initRequestLocation(this));
     }
 
-    private static Runnable initRequestLocation(LoginActivity activity) {
+    static Runnable initRequestLocation(LoginActivity activity) {
         return () -> activity.mPresenter.requestLocation();
     }
 

@@ -1,7 +1,8 @@
 package com.priribex.lfei.college.mvp.ui.activity.login;
 
 /**
- * Calls LoginActivity._lambda$initData$0 for the captured activity each time run is invoked.
+ * Runs LoginActivity's location request (initRequestLocation) for the captured activity each time
+ * run is invoked.
  */
 final class LoginInitRunnable implements Runnable {
     private final LoginActivity activity;
@@ -16,6 +17,6 @@ final class LoginInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        LoginActivity._lambda$initData$0(activity);
+        LoginActivity.initRequestLocation(activity).run();
     }
 }
