@@ -103,7 +103,7 @@ public class FiltrateResultActivity extends BaseActivity<FlowerPresenter> implem
         ywimKit = YWAPI.getIMKitInstance(memberId,"YOUR_OPENIM_APP_KEY");
     }
 
-    private void startFirstSearch() {
+    void startFirstSearch() {
         showLoading();
         postSearch();
     }

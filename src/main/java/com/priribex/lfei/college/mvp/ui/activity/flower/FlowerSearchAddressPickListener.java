@@ -7,7 +7,7 @@ import cn.qqtheme.framework.picker.AddressPicker;
 
 /**
  * Address-picker callback that passes the picked province, city and county, in that order, to
- * FlowerSearchActivity._lambda$initAddressWheelview$0 with the captured activity.
+ * FlowerSearchActivity.onAddressPicked with the captured activity.
  */
 final class FlowerSearchAddressPickListener implements AddressPicker.OnAddressPickListener {
   private final FlowerSearchActivity activity;
@@ -18,7 +18,7 @@ final class FlowerSearchAddressPickListener implements AddressPicker.OnAddressPi
 
   @Override
   public void onAddressPicked(Province province, City city, County county) {
-    FlowerSearchActivity._lambda$initAddressWheelview$0(activity, province, city, county);
+    FlowerSearchActivity.onAddressPicked(activity, province, city, county);
   }
 
   public static AddressPicker.OnAddressPickListener create(FlowerSearchActivity activity) {

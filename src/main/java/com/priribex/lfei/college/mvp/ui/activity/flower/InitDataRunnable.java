@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 /**
- * Forwards run() to FiltrateResultActivity._lambda$initData$0 for the activity given at creation.
+ * Forwards run() to FiltrateResultActivity.startFirstSearch for the activity given at creation.
  */
 final class InitDataRunnable implements Runnable {
   private final FiltrateResultActivity activity;
@@ -16,6 +16,6 @@ final class InitDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    FiltrateResultActivity._lambda$initData$0(activity);
+    activity.startFirstSearch();
   }
 }

@@ -127,7 +127,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
 
     }
 
-    private void loadPresenterData() {
+    void loadPresenterData() {
         /************发起位置监听*********/
         mPresenter.startBaiduLocationListener();
     }
@@ -160,7 +160,7 @@ public class NearbyOtherActivity extends BaseActivity<BaiduMapPresenter> impleme
      * Only markers added by initOverlay carry a bundle. The school-centre marker's bundle holds
      * null under storeInfo.
      */
-    private boolean handleMarkerClick(Marker marker) {
+    boolean handleMarkerClick(Marker marker) {
         Bundle bundle = marker.getExtraInfo();
         if (bundle != null) {
             FlowerSchoolResult info = bundle.getParcelable("storeInfo");

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that passes the captured activity and only the clicked view to
- * NearbyOtherActivity._lambda$null$2.
+ * NearbyOtherActivity.dismissPopup.
  */
 final class NearbyOtherClickListener implements View.OnClickListener {
   private final NearbyOtherActivity activity;
@@ -15,7 +15,7 @@ final class NearbyOtherClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    NearbyOtherActivity._lambda$null$2(activity, view);
+    NearbyOtherActivity.dismissPopup(activity, view);
   }
 
   public static View.OnClickListener create(NearbyOtherActivity activity) {

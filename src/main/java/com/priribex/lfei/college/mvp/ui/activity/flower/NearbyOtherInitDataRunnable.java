@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.flower;
 
 /**
- * Runnable that calls NearbyOtherActivity._lambda$initData$0 on the activity captured at creation.
+ * Runnable that calls NearbyOtherActivity.loadPresenterData on the activity captured at creation.
  */
 final class NearbyOtherInitDataRunnable implements Runnable {
   private final NearbyOtherActivity activity;
@@ -12,7 +12,7 @@ final class NearbyOtherInitDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    NearbyOtherActivity._lambda$initData$0(activity);
+    activity.loadPresenterData();
   }
 
   public static Runnable create(NearbyOtherActivity activity) {

@@ -4,7 +4,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 
 /**
- * Marker-click callback for NearbyOtherActivity. The boolean from _lambda$initBaiduMap$1 goes back
+ * Marker-click callback for NearbyOtherActivity. The boolean from handleMarkerClick goes back
  * to BaiduMap unchanged.
  */
 final class NearbyOtherMarkerClickListener implements BaiduMap.OnMarkerClickListener {
@@ -16,7 +16,7 @@ final class NearbyOtherMarkerClickListener implements BaiduMap.OnMarkerClickList
 
   @Override
   public boolean onMarkerClick(Marker marker) {
-    return NearbyOtherActivity._lambda$initBaiduMap$1(activity, marker);
+    return activity.handleMarkerClick(marker);
   }
 
   public static BaiduMap.OnMarkerClickListener create(NearbyOtherActivity activity) {

@@ -6,7 +6,7 @@ import com.jess.arms.widget.CustomPopupWindow;
 
 /**
  * Popup setup callback that forwards each view given to initPopupView to
- * NearbyOtherActivity._lambda$initPopupwindow$6 with the captured activity.
+ * NearbyOtherActivity.bindPopupClickListeners with the captured activity.
  */
 final class NearbyOtherPopupViewListener implements CustomPopupWindow.CustomPopupWindowListener {
   private final NearbyOtherActivity activity;
@@ -17,7 +17,7 @@ final class NearbyOtherPopupViewListener implements CustomPopupWindow.CustomPopu
 
   @Override
   public void initPopupView(View view) {
-    NearbyOtherActivity._lambda$initPopupwindow$6(activity, view);
+    NearbyOtherActivity.bindPopupClickListeners(activity, view);
   }
 
   public static CustomPopupWindow.CustomPopupWindowListener create(NearbyOtherActivity activity) {

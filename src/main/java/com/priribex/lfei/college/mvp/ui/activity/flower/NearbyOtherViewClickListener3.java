@@ -16,7 +16,7 @@ final class NearbyOtherViewClickListener3 implements View.OnClickListener {
   public void onClick(View clickedView) {
     // The captured view goes first and the clicked view second. Both are View, so swapping them
     // would still compile.
-    NearbyOtherActivity._lambda$null$3(activity, view, clickedView);
+    NearbyOtherActivity.selectFirstOption(activity, view, clickedView);
   }
 
   public static View.OnClickListener create(NearbyOtherActivity activity, View view) {

@@ -16,7 +16,7 @@ final class NearbyOtherViewClickListener4 implements View.OnClickListener {
   public void onClick(View clickedView) {
     // The view captured at creation precedes the clicked view. The two are separate arguments and
     // need not be the same view.
-    NearbyOtherActivity._lambda$null$4(activity, view, clickedView);
+    NearbyOtherActivity.selectSecondOption(activity, view, clickedView);
   }
 
   public static View.OnClickListener create(NearbyOtherActivity activity, View view) {

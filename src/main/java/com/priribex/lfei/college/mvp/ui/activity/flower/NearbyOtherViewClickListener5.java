@@ -16,7 +16,7 @@ final class NearbyOtherViewClickListener5 implements View.OnClickListener {
   public void onClick(View clickedView) {
     // The captured view is passed ahead of the clicked view. Keep this order, since both arguments
     // share the type View.
-    NearbyOtherActivity._lambda$null$5(activity, view, clickedView);
+    NearbyOtherActivity.selectThirdOption(activity, view, clickedView);
   }
 
   public static View.OnClickListener create(NearbyOtherActivity activity, View view) {

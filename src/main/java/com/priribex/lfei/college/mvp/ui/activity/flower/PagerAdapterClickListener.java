@@ -18,7 +18,7 @@ final class PagerAdapterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    NearbyOtherActivity.ViewPagerAdapter._lambda$instantiateItem$1(adapter, position, view);
+    adapter.openChat(adapter, position, view);
   }
 
   public static View.OnClickListener create(NearbyOtherActivity.ViewPagerAdapter adapter,

@@ -148,7 +148,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
     /**
      * 选中一个
      */
-    private static TagFlowLayout.OnTagClickListener onSelectTagClick(EnjoyActivity activity) {
+    static TagFlowLayout.OnTagClickListener onSelectTagClick(EnjoyActivity activity) {
         return (view, position, parent) -> {
             EnjoyInfo enjoyInfo = activity.allEnjoyList.get(position);
             // In single mode one EnjoyParam goes back under "enjoy_params" and the screen closes.
@@ -181,7 +181,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
     /**
      * 移除一个
      */
-    private static TagFlowLayout.OnTagClickListener onResultTagClick(EnjoyActivity activity) {
+    static TagFlowLayout.OnTagClickListener onResultTagClick(EnjoyActivity activity) {
         return (view, position, parent) -> {
             // The position indexes enjoyResults, because adapterResult is built on that same list.
             activity.enjoyResults.remove(position);
@@ -197,7 +197,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
     /**
      * 添加所有的爱好标签
      */
-    private static Runnable initEnjoyTags(EnjoyActivity activity) {
+    static Runnable initEnjoyTags(EnjoyActivity activity) {
         // initSelectAdapter runs only from initEnjoyTag, so the select area stays empty until that
         // is called.
         return () -> activity.mPresenter.loadEnjoyTags();
@@ -337,7 +337,7 @@ public class EnjoyActivity extends BaseActivity<UserInfoPresenter> implements Us
     /**
      * 自定义弹框
      */
-    private static void setupPopupEditor(EnjoyActivity activity, View root) {
+    static void setupPopupEditor(EnjoyActivity activity, View root) {
         EditText text = (EditText) root.findViewById(R.id.et_pe_content);
         text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.login;
 
 /**
- * Calls EnjoyActivity._lambda$initData$2 for the captured activity each time run is invoked.
+ * Runs EnjoyActivity's tag loading (initEnjoyTags) for the captured activity each time run is invoked.
  */
 final class EnjoyInitRunnable implements Runnable {
     private final EnjoyActivity activity;
@@ -16,6 +16,6 @@ final class EnjoyInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        EnjoyActivity._lambda$initData$2(activity);
+        EnjoyActivity.initEnjoyTags(activity).run();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jess.arms.widget.CustomPopupWindow;
 
 /**
- * Hands the popup's content view to EnjoyActivity._lambda$onViewClicked$4 and holds a strong
+ * Hands the popup's content view to EnjoyActivity.setupPopupEditor and holds a strong
  * reference to the activity.
  */
 final class EnjoyPopupViewListener implements CustomPopupWindow.CustomPopupWindowListener {
@@ -21,6 +21,6 @@ final class EnjoyPopupViewListener implements CustomPopupWindow.CustomPopupWindo
 
     @Override
     public void initPopupView(View contentView) {
-        EnjoyActivity._lambda$onViewClicked$4(activity, contentView);
+        EnjoyActivity.setupPopupEditor(activity, contentView);
     }
 }

@@ -6,7 +6,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Forwards tag clicks to EnjoyActivity._lambda$initData$0 with the captured activity; the returned
+ * Forwards tag clicks to EnjoyActivity.onSelectTagClick with the captured activity; the returned
  * boolean goes back to TagFlowLayout unchanged.
  */
 final class EnjoyTagClickListener implements TagFlowLayout.OnTagClickListener {
@@ -22,6 +22,6 @@ final class EnjoyTagClickListener implements TagFlowLayout.OnTagClickListener {
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        return EnjoyActivity._lambda$initData$0(activity, view, position, parent);
+        return EnjoyActivity.onSelectTagClick(activity).onTagClick(view, position, parent);
     }
 }

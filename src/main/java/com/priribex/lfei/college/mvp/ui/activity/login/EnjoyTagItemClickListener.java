@@ -21,6 +21,6 @@ final class EnjoyTagItemClickListener implements TagFlowLayout.OnTagClickListene
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        return EnjoyActivity._lambda$initData$1(activity, view, position, parent);
+        return EnjoyActivity.onResultTagClick(activity).onTagClick(view, position, parent);
     }
 }

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.speak;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 
 /**
- * Forwards each load-more request from the wrapper to the activity and adds no guard against
+ * Forwards each load-more request from the wrapper to the activity's loadNextPage and adds no guard against
  * repeated calls.
  */
 final class DetailsLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
@@ -19,6 +19,6 @@ final class DetailsLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListene
 
   @Override
   public void onLoadMoreRequested() {
-    InterestDetailsActivity._lambda$initLoadMore$4(activity);
+    activity.loadNextPage();
   }
 }

@@ -16,6 +16,6 @@ final class DetailsPostRunnable implements Runnable {
 
   @Override
   public void run() {
-    InterestDetailsActivity._lambda$null$3(activity);
+    activity.fetchPostPage();
   }
 }

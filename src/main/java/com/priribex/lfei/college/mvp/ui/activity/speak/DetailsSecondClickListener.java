@@ -19,6 +19,6 @@ final class DetailsSecondClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The listener keeps the activity reachable for as long as it stays attached.
-    InterestDetailsActivity._lambda$null$16(activity, view);
+    activity.saveFromSavePopupWindow();
   }
 }

@@ -16,6 +16,6 @@ final class DetailsServerRunnable implements Runnable {
 
   @Override
   public void run() {
-    InterestDetailsActivity._lambda$postServer$2(activity);
+    activity.loadInterestData();
   }
 }

@@ -27,6 +27,6 @@ final class DetailsSeventhClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Keep this order in line with the target's parameters, because swapped ints still compile.
-    InterestDetailsActivity._lambda$null$8(activity, firstInt, secondInt, view);
+    activity.deleteSpeak(firstInt, secondInt);
   }
 }

@@ -219,7 +219,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
         }, 200);
     }
 
-    private void loadInterestData() {
+    void loadInterestData() {
         mPresenter.getInterestDetails(interestId);
         // Resetting to page 1 before requesting makes the list result replace the current posts
         // rather than append to them.
@@ -280,7 +280,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
 
     private int pageIndex = 1;
 
-    private void loadNextPage() {
+    void loadNextPage() {
         // pageIndex is advanced before the request, so the result for page 2 arrives with
         // pageIndex already 2. Once isHave is false no further page is requested.
         if (isHave) {
@@ -289,7 +289,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
         }
     }
 
-    private void fetchPostPage()
+    void fetchPostPage()
     {
         mPresenter.getInterestPostList(interestId, pageIndex);
     }
@@ -696,7 +696,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
         popupWindow.show();
     }
 
-    private void deleteSpeak(int index, int postId) {
+    void deleteSpeak(int index, int postId) {
 
         popupWindow.dismiss();
         selectIndex = index;
@@ -778,7 +778,7 @@ public class InterestDetailsActivity extends BaseActivity<InterestPresenter> imp
                 Gravity.CENTER, 0, 0);
     }
 
-    private void saveFromSavePopupWindow() {
+    void saveFromSavePopupWindow() {
         popupWindow.dismiss();
         mPresenter.requestSavePermission();
     }

@@ -126,7 +126,7 @@ public class InterestIntroActivity extends BaseActivity<InterestPresenter>
     /**
      * 加载兴趣圈详情
      */
-    private void loadInterestDetails() {
+    void loadInterestDetails() {
         loadPopupWindow.show();
         mPresenter.getInterestDetails(interestId);
     }

@@ -151,7 +151,7 @@ public class InterestMemberActivity extends BaseActivity<InterestPresenter>
     /**
      * 加载成员列表
      */
-    private static void loadMemberList(InterestMemberActivity activity) {
+    static void loadMemberList(InterestMemberActivity activity) {
         // The popup shown here is dismissed through hideLoading.
         activity.loadPopupWindow.show();
         activity.mPresenter.getInterestMembers(activity.interestId);
@@ -161,7 +161,7 @@ public class InterestMemberActivity extends BaseActivity<InterestPresenter>
     /**
      * 刷新成员列表
      */
-    private static void refreshMemberList(InterestMemberActivity activity) {
+    static void refreshMemberList(InterestMemberActivity activity) {
         activity.mPresenter.getInterestMembers(activity.interestId);
     }
 

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Runs InterestMemberActivity._lambda$null$1 on the captured activity, and holds a strong
+ * Runs InterestMemberActivity.refreshMemberList on the captured activity, and holds a strong
  * reference to it until discarded.
  */
 final class InterestMemberInnerRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InterestMemberInnerRunnable implements Runnable {
 
     @Override
     public void run() {
-        InterestMemberActivity._lambda$null$1(this.activity);
+        InterestMemberActivity.refreshMemberList(this.activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Runs InterestSearchResultActivity._lambda$initData$0 on the activity captured at creation. It
+ * Runs InterestSearchResultActivity.loadFirstPage on the activity captured at creation. It
  * holds a strong reference to that activity.
  */
 final class InterestSearchResultInitRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InterestSearchResultInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        InterestSearchResultActivity._lambda$initData$0(this.activity);
+        this.activity.loadFirstPage();
     }
 }

@@ -4,7 +4,7 @@ import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWr
 
 /**
  * Load-more callback for LoadMoreWrapper. Every request calls
- * InterestSearchResultActivity._lambda$initLoadMore$1 on the captured activity, so repeated
+ * InterestSearchResultActivity.loadNextPage on the captured activity, so repeated
  * requests each trigger it again.
  */
 final class InterestSearchResultLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
@@ -20,6 +20,6 @@ final class InterestSearchResultLoadMoreListener implements LoadMoreWrapper.OnLo
 
    @Override
    public void onLoadMoreRequested() {
-      InterestSearchResultActivity._lambda$initLoadMore$1(this.activity);
+      this.activity.loadNextPage();
    }
 }

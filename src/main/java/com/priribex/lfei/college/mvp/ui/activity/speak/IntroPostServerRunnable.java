@@ -16,6 +16,6 @@ final class IntroPostServerRunnable implements Runnable {
 
   @Override
   public void run() {
-    InterestIntroActivity._lambda$postServer$0(activity);
+    activity.loadInterestDetails();
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Calls the activity's static method on whichever thread runs it, once per run.
+ * Calls the activity's static loadMemberList on whichever thread runs it, once per run.
  */
 final class MemberInitDataRunnable implements Runnable {
   private final InterestMemberActivity activity;
@@ -16,6 +16,6 @@ final class MemberInitDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    InterestMemberActivity._lambda$initData$0(activity);
+    InterestMemberActivity.loadMemberList(activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Runs PraiseListActivity._lambda$initData$0 on the captured activity. It keeps a strong reference
+ * Runs PraiseListActivity.loadPraiseListData on the captured activity. It keeps a strong reference
  * to it.
  */
 final class PraiseListInitRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class PraiseListInitRunnable implements Runnable {
 
    @Override
    public void run() {
-      PraiseListActivity._lambda$initData$0(this.activity);
+      this.activity.loadPraiseListData();
    }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Runs PraiseListActivity._lambda$null$1 on the captured activity. It keeps a strong reference to
+ * Runs PraiseListActivity.reloadPraiseListData on the captured activity. It keeps a strong reference to
  * it.
  */
 final class PraiseListInnerRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class PraiseListInnerRunnable implements Runnable {
 
    @Override
    public void run() {
-      PraiseListActivity._lambda$null$1(this.activity);
+      this.activity.reloadPraiseListData();
    }
 }

@@ -6,7 +6,7 @@ import com.jess.arms.widget.CustomPopupWindow;
 
 /**
  * Captures two strings and two ints at creation and passes them, with the popup view, to
- * _lambda$showCommentPopup$8. Keep the argument order in step with that method's parameters,
+ * setupCommentPopup. Keep the argument order in step with that method's parameters,
  * because swapping the two ints or the two strings still compiles.
  */
 final class SpeakDetailsCommentPopupListener implements CustomPopupWindow.CustomPopupWindowListener {
@@ -30,6 +30,6 @@ final class SpeakDetailsCommentPopupListener implements CustomPopupWindow.Custom
 
    @Override
    public void initPopupView(View view) {
-      SpeakDetailsActivity._lambda$showCommentPopup$8(this.activity, this.firstText, this.firstValue, this.secondValue, this.secondText, view);
+      SpeakDetailsActivity.setupCommentPopup(this.activity, this.firstText, this.firstValue, this.secondValue, this.secondText, view);
    }
 }

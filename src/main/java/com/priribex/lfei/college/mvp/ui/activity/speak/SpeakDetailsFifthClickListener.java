@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.speak;
 import android.view.View;
 
 /**
- * Each click passes the captured activity and the clicked view to _lambda$null$10.
+ * Each click passes the captured activity and the clicked view to saveImageAction.
  */
 final class SpeakDetailsFifthClickListener implements View.OnClickListener {
    private final SpeakDetailsActivity activity;
@@ -18,6 +18,6 @@ final class SpeakDetailsFifthClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      SpeakDetailsActivity._lambda$null$10(this.activity, view);
+      SpeakDetailsActivity.saveImageAction(this.activity, view);
    }
 }

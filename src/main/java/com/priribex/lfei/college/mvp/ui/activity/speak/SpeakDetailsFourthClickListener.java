@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.speak;
 import android.view.View;
 
 /**
- * Each click passes the captured activity and the clicked view to _lambda$null$9.
+ * Each click passes the captured activity and the clicked view to closeSavePopup.
  */
 final class SpeakDetailsFourthClickListener implements View.OnClickListener {
    private final SpeakDetailsActivity activity;
@@ -18,6 +18,6 @@ final class SpeakDetailsFourthClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      SpeakDetailsActivity._lambda$null$9(this.activity, view);
+      SpeakDetailsActivity.closeSavePopup(this.activity, view);
    }
 }

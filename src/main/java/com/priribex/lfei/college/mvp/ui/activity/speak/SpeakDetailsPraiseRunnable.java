@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.speak;
 
 /**
- * Runs _lambda$userPraise$12 with the int fixed at creation, so later changes to the source value
+ * Runs praise with the int fixed at creation, so later changes to the source value
  * are not seen.
  */
 final class SpeakDetailsPraiseRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class SpeakDetailsPraiseRunnable implements Runnable {
 
    @Override
    public void run() {
-      SpeakDetailsActivity._lambda$userPraise$12(this.activity, this.value);
+      SpeakDetailsActivity.praise(this.activity, this.value);
    }
 }

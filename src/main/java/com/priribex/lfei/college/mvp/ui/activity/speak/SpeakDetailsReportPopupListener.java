@@ -5,7 +5,7 @@ import android.view.View;
 import com.jess.arms.widget.CustomPopupWindow;
 
 /**
- * Fills the report popup's view through _lambda$showReportPopup$4 each time the popup builds it.
+ * Fills the report popup's view through setupReportPopup each time the popup builds it.
  */
 final class SpeakDetailsReportPopupListener implements CustomPopupWindow.CustomPopupWindowListener {
    private final SpeakDetailsActivity activity;
@@ -20,6 +20,6 @@ final class SpeakDetailsReportPopupListener implements CustomPopupWindow.CustomP
 
    @Override
    public void initPopupView(View view) {
-      SpeakDetailsActivity._lambda$showReportPopup$4(this.activity, view);
+      SpeakDetailsActivity.setupReportPopup(this.activity, view);
    }
 }

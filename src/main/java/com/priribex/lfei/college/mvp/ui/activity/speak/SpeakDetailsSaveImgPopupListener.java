@@ -5,7 +5,7 @@ import android.view.View;
 import com.jess.arms.widget.CustomPopupWindow;
 
 /**
- * Fills the save-image popup's view through _lambda$showSaveImgWindow$11 each time the popup
+ * Fills the save-image popup's view through setupSavePopup each time the popup
  * builds it.
  */
 final class SpeakDetailsSaveImgPopupListener implements CustomPopupWindow.CustomPopupWindowListener {
@@ -21,6 +21,6 @@ final class SpeakDetailsSaveImgPopupListener implements CustomPopupWindow.Custom
 
    @Override
    public void initPopupView(View view) {
-      SpeakDetailsActivity._lambda$showSaveImgWindow$11(this.activity, view);
+      SpeakDetailsActivity.setupSavePopup(this.activity, view);
    }
 }

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.speak;
 import android.view.View;
 
 /**
- * Passes both ints fixed at creation, plus the clicked view, to _lambda$null$6. Swapping
+ * Passes both ints fixed at creation, plus the clicked view, to deleteComment. Swapping
  * firstValue and secondValue still compiles but changes what the method receives.
  */
 final class SpeakDetailsSeventhClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class SpeakDetailsSeventhClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      SpeakDetailsActivity._lambda$null$6(this.activity, this.firstValue, this.secondValue, view);
+      SpeakDetailsActivity.deleteComment(this.activity, this.firstValue, this.secondValue, view);
    }
 }

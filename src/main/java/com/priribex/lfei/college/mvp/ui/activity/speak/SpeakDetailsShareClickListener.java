@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The text is captured at creation. Every click passes that same text and the clicked view to
- * _lambda$null$7, so later changes to the source text are not seen.
+ * copyComment, so later changes to the source text are not seen.
  */
 final class SpeakDetailsShareClickListener implements View.OnClickListener {
    private final SpeakDetailsActivity activity;
@@ -21,6 +21,6 @@ final class SpeakDetailsShareClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      SpeakDetailsActivity._lambda$null$7(this.activity, this.text, v);
+      SpeakDetailsActivity.copyComment(this.activity, this.text, v);
    }
 }

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.speak;
 import android.view.View;
 
 /**
- * Each click passes the captured activity and the clicked view to _lambda$null$3.
+ * Each click passes the captured activity and the clicked view to openReport.
  */
 final class SpeakDetailsThirdClickListener implements View.OnClickListener {
    private final SpeakDetailsActivity activity;
@@ -18,6 +18,6 @@ final class SpeakDetailsThirdClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      SpeakDetailsActivity._lambda$null$3(this.activity, view);
+      SpeakDetailsActivity.openReport(this.activity, view);
    }
 }

@@ -18,6 +18,6 @@ final class GoodsBannerClickListener implements OnBannerListener {
 
     @Override
     public void OnBannerClick(int position) {
-        GoodsInfoActivity._lambda$initBanner$1(position);
+        GoodsInfoActivity.onBannerClick(position);
     }
 }

@@ -174,7 +174,7 @@ public class GoodsInfoActivity extends BaseActivity<StorePresenter> implements S
         new Handler().postDelayed(() -> loadGoodsData(), 200);
     }
 
-    private void loadGoodsData() {
+    void loadGoodsData() {
         showLoading();
         mPresenter.getGoodsInfo(goodsId);
         mPresenter.getShopCartCount();

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.store;
 
 /**
- * Runs GoodsInfoActivity._lambda$initData$0 on the captured activity, on whichever thread executes
+ * Runs GoodsInfoActivity.loadGoodsData on the captured activity, on whichever thread executes
  * it.
  */
 final class GoodsInfoInitRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class GoodsInfoInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        GoodsInfoActivity._lambda$initData$0(activity);
+        activity.loadGoodsData();
     }
 }

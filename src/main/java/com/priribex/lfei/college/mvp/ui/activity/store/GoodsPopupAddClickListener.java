@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Passes the captured activity and EditText to _lambda$initPopupwindow$5; the text is read there,
+ * Passes the captured activity and EditText to addToCartFromPopup; the text is read there,
  * not here.
  */
 final class GoodsPopupAddClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class GoodsPopupAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsInfoActivity._lambda$initPopupwindow$5(activity, text, view);
+        GoodsInfoActivity.addToCartFromPopup(activity, text, view);
     }
 }

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.store;
 import android.view.View;
 
 /**
- * Forwards every click on its view to _lambda$initPopupwindow$7 with the activity captured at
+ * Forwards every click on its view to closePopup with the activity captured at
  * creation.
  */
 final class GoodsPopupClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class GoodsPopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsInfoActivity._lambda$initPopupwindow$7(activity, view);
+        GoodsInfoActivity.closePopup(activity, view);
     }
 }

@@ -19,6 +19,6 @@ final class GoodsPopupCountMinusListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsInfoActivity._lambda$initPopupwindow$2(text, view);
+        GoodsInfoActivity.decreaseCount(text, view);
     }
 }

@@ -19,6 +19,6 @@ final class GoodsPopupCountPlusListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsInfoActivity._lambda$initPopupwindow$3(text, view);
+        GoodsInfoActivity.increaseCount(text, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Forwards both the activity and the EditText captured at creation to _lambda$initPopupwindow$4 on
+ * Forwards both the activity and the EditText captured at creation to buyNowFromPopup on
  * each click.
  */
 final class GoodsPopupTextClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class GoodsPopupTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GoodsInfoActivity._lambda$initPopupwindow$4(activity, text, view);
+        GoodsInfoActivity.buyNowFromPopup(activity, text, view);
     }
 }

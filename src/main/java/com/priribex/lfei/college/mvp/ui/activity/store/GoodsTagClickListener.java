@@ -27,11 +27,11 @@ final class GoodsTagClickListener implements OnTagClickListener {
     }
 
     /**
-     * The boolean comes straight from _lambda$initPopupwindow$6, so whether the click counts as
+     * The boolean comes straight from selectSpecification, so whether the click counts as
      * handled is decided there.
      */
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        return GoodsInfoActivity._lambda$initPopupwindow$6(activity, label, image, view, position, parent);
+        return GoodsInfoActivity.selectSpecification(activity, label, image, view, position, parent);
     }
 }

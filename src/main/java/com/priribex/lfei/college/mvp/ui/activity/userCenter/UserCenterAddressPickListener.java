@@ -7,7 +7,7 @@ import cn.qqtheme.framework.picker.AddressPicker;
 
 /**
  * Address picker callback that forwards the picked province, city and county to
- * UserCenterActivity._lambda$initAddressWheelview$1.
+ * UserCenterActivity.applyAddressSelection.
  */
 final class UserCenterAddressPickListener implements AddressPicker.OnAddressPickListener {
     private final UserCenterActivity activity;
@@ -24,6 +24,6 @@ final class UserCenterAddressPickListener implements AddressPicker.OnAddressPick
     public void onAddressPicked(Province province, City city, County county) {
         // All three values pass through unchanged and in the same order. This class adds no null
         // handling of its own.
-        UserCenterActivity._lambda$initAddressWheelview$1(this.activity, province, city, county);
+        UserCenterActivity.applyAddressSelection(this.activity, province, city, county);
     }
 }

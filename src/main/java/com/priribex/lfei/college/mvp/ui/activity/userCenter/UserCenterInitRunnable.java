@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.userCenter;
 
 /**
- * Runnable that calls UserCenterActivity._lambda$initData$0 with its activity. It keeps that
+ * Runnable that calls UserCenterActivity.loadInitialData with its activity. It keeps that
  * activity reachable while queued.
  */
 final class UserCenterInitRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class UserCenterInitRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        UserCenterActivity._lambda$initData$0(this.activity);
+        UserCenterActivity.loadInitialData(this.activity);
     }
 }

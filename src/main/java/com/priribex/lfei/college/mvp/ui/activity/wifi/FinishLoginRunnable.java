@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.wifi;
 
 /**
- * Runs WifiLoginActivity._lambda$displayServerData$0 for one activity, which it holds strongly
+ * Runs WifiLoginActivity.finish for one activity, which it holds strongly
  * until the runnable is dropped.
  */
 final class FinishLoginRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class FinishLoginRunnable implements Runnable {
 
   @Override
   public void run() {
-    WifiLoginActivity._lambda$displayServerData$0(activity);
+    activity.finish();
   }
 }

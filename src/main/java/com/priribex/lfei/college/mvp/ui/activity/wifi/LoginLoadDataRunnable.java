@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.wifi;
 
 /**
- * Runs WifiLoginActivity._lambda$initData$1 for one activity, which it holds strongly until the
+ * Runs WifiLoginActivity.loadSchoolOperators for one activity, which it holds strongly until the
  * runnable is dropped.
  */
 final class LoginLoadDataRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class LoginLoadDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    WifiLoginActivity._lambda$initData$1(activity);
+    WifiLoginActivity.loadSchoolOperators(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.wifi;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the permission result to WifiLoginActivity._lambda$onViewClicked$2 for one activity.
+ * Passes the permission result to WifiLoginActivity.handleRxPermissionResult for one activity.
  */
 final class PermissionResultConsumer implements Consumer {
   private final WifiLoginActivity activity;
@@ -20,6 +20,6 @@ final class PermissionResultConsumer implements Consumer {
   public void accept(Object aBoolean) throws Exception {
     // The raw Consumer receives Object. A value that is not a Boolean throws ClassCastException
     // here.
-    WifiLoginActivity._lambda$onViewClicked$2(activity, (Boolean) aBoolean);
+    WifiLoginActivity.handleRxPermissionResult(activity, (Boolean) aBoolean);
   }
 }

@@ -185,7 +185,7 @@ public class FriendsActivity extends BaseActivity<ZyingPresenter> implements Zyi
         recyclerView.setAdapter(loadMoreWrapper);
     }
 
-    private void postLoadMore() {
+    void postLoadMore() {
         new Handler().post(() -> {
             loadNextPage();
         });

@@ -4,7 +4,7 @@ import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWr
 
 /**
  * Load-more callback for FriendsActivity. It stores nothing and sends each request to
- * loadNextPage.
+ * postLoadMore, which posts loadNextPage.
  */
 final class FriendsLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   private final FriendsActivity activity;
@@ -18,6 +18,6 @@ final class FriendsLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListene
   }
 
   @Override public void onLoadMoreRequested() {
-    FriendsActivity.loadNextPage(activity);
+    activity.postLoadMore();
   }
 }

@@ -234,13 +234,13 @@ public class FriendsSelectActivity extends BaseActivity<ZyingPresenter> implemen
         recyclerView.setAdapter(loadMoreWrapper);
     }
 
-    private void postReload() {
+    void postReload() {
         new Handler().post(() -> {
             loadNextPage();
         });
     }
 
-    private void loadNextPage() {
+    void loadNextPage() {
         if (isHave) {
             // The page number goes up before the request, so a failed page is not asked for again.
             pageIndex++;

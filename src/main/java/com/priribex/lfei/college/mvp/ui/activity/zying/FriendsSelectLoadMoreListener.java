@@ -3,7 +3,7 @@ package com.priribex.lfei.college.mvp.ui.activity.zying;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 
 /**
- * Load-more listener that passes every request to FriendsSelectActivity._lambda$initLoadMore$4
+ * Load-more listener that passes every request to FriendsSelectActivity.postReload
  * with the captured activity. It keeps no paging state of its own.
  */
 final class FriendsSelectLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
@@ -19,6 +19,6 @@ final class FriendsSelectLoadMoreListener implements LoadMoreWrapper.OnLoadMoreL
   }
 
   public void onLoadMoreRequested() {
-    FriendsSelectActivity._lambda$initLoadMore$4(this.activity);
+    this.activity.postReload();
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.zying;
 
 /**
- * Runnable that calls FriendsSelectActivity._lambda$null$3 on the captured activity each time it
+ * Runnable that calls FriendsSelectActivity.loadNextPage on the captured activity each time it
  * runs.
  */
 final class FriendsSelectReloadRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class FriendsSelectReloadRunnable implements Runnable {
   }
 
   public void run() {
-    FriendsSelectActivity._lambda$null$3(this.activity);
+    this.activity.loadNextPage();
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.lfei.college.mvp.ui.activity.zying;
 
 /**
- * Runnable that calls VisitorActivity._lambda$initData$1 with the captured activity each time it
+ * Runnable that calls VisitorActivity.loadInitialWithProgress with the captured activity each time it
  * runs.
  */
 final class VisitorInitRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class VisitorInitRunnable implements Runnable {
   }
 
   public void run() {
-    VisitorActivity._lambda$initData$1(this.activity);
+    VisitorActivity.loadInitialWithProgress(this.activity);
   }
 }

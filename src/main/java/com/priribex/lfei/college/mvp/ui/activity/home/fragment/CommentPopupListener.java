@@ -6,7 +6,7 @@ import com.jess.arms.widget.CustomPopupWindow;
 
 /**
  * Popup view initializer bound to one HomeFragment. It keeps the five values given at creation and
- * passes them, with the popup's content view, to _lambda$showCommentPopup$14.
+ * passes them, with the popup's content view, to bindCommentPopup.
  */
 final class CommentPopupListener implements CustomPopupWindow.CustomPopupWindowListener {
   private final HomeFragment fragment;
@@ -41,6 +41,6 @@ final class CommentPopupListener implements CustomPopupWindow.CustomPopupWindowL
 
   @Override
   public void initPopupView(View contentView) {
-    HomeFragment._lambda$showCommentPopup$14(fragment, message, firstValue, secondValue, thirdValue, text, contentView);
+    HomeFragment.bindCommentPopup(fragment, message, firstValue, secondValue, thirdValue, text, contentView);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one HomeFragment; every click passes the fragment and the clicked view
- * to _lambda$null$11.
+ * to dismissCommentPopup.
  */
 final class HomeClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
@@ -19,6 +19,6 @@ final class HomeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$11(fragment, view);
+    HomeFragment.dismissCommentPopup(fragment, view);
   }
 }

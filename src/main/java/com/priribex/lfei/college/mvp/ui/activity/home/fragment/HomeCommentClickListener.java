@@ -18,6 +18,6 @@ final class HomeCommentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$4(fragment, view);
+    HomeFragment.dismissPopup(fragment, view);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener that fixes three int values at creation. Every click on the view sends those same
- * three values, with the fragment and the clicked view, to _lambda$null$12.
+ * three values, with the fragment and the clicked view, to deleteComment.
  */
 final class HomeIndexedClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
@@ -30,6 +30,6 @@ final class HomeIndexedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$12(fragment, firstValue, secondValue, thirdValue, view);
+    HomeFragment.deleteComment(fragment, firstValue, secondValue, thirdValue, view);
   }
 }

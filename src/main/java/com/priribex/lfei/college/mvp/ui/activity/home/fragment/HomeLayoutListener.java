@@ -18,6 +18,6 @@ final class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 
   @Override
   public void onGlobalLayout() {
-    HomeFragment._lambda$setViewTreeObserver$3(fragment);
+    HomeFragment.onGlobalLayout(fragment);
   }
 }

@@ -18,6 +18,6 @@ final class HomeMenuClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$8(fragment, view);
+    HomeFragment.dismissSavePopup(fragment, view);
   }
 }

@@ -25,6 +25,6 @@ final class HomePositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$5(fragment, position, index, view);
+    HomeFragment.confirmDelete(fragment, position, index, view);
   }
 }

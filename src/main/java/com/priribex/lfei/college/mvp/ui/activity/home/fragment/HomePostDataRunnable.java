@@ -19,6 +19,6 @@ final class HomePostDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    HomeFragment._lambda$postAllData$1(fragment, flag);
+    HomeFragment.loadAllData(fragment, flag);
   }
 }

@@ -18,6 +18,6 @@ final class HomeShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$9(fragment, view);
+    HomeFragment.requestSaveImage(fragment, view);
   }
 }

@@ -21,6 +21,6 @@ final class HomeTextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeFragment._lambda$null$13(fragment, text, view);
+    HomeFragment.copyText(fragment, text, view);
   }
 }

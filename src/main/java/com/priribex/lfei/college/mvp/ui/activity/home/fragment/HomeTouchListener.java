@@ -19,6 +19,6 @@ final class HomeTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return HomeFragment._lambda$initRecycleview$2(fragment, view, event);
+    return HomeFragment.handleTouch(fragment, view, event);
   }
 }

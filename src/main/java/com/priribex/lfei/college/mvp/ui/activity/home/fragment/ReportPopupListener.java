@@ -31,6 +31,6 @@ final class ReportPopupListener implements CustomPopupWindow.CustomPopupWindowLi
 
   @Override
   public void initPopupView(View view) {
-    HomeFragment._lambda$showReportPopup$7(fragment, title, offsetX, offsetY, view);
+    HomeFragment.bindReportPopup(fragment, title, offsetX, offsetY, view);
   }
 }

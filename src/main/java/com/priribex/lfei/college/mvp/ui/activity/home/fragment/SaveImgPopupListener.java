@@ -20,6 +20,6 @@ final class SaveImgPopupListener implements CustomPopupWindow.CustomPopupWindowL
 
   @Override
   public void initPopupView(View view) {
-    HomeFragment._lambda$showSaveImgWindow$10(fragment, view);
+    HomeFragment.bindSaveImgPopup(fragment, view);
   }
 }

@@ -22,6 +22,6 @@ final class SpeakClickListener4 implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$4(this.arg$1, p0);
+    SpeakFragment.dismissPopup(this.arg$1, p0);
   }
 }

@@ -22,6 +22,6 @@ final class SpeakClickListener8 implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$8(this.arg$1, p0);
+    SpeakFragment.dismissPopup(this.arg$1, p0);
   }
 }

@@ -22,6 +22,6 @@ final class SpeakClickListener9 implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$9(this.arg$1, p0);
+    SpeakFragment.dismissAndRequestSave(this.arg$1, p0);
   }
 }

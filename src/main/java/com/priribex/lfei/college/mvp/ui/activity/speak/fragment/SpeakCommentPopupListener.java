@@ -44,6 +44,6 @@ final class SpeakCommentPopupListener implements CustomPopupWindow.CustomPopupWi
 
   @Override
   public void initPopupView(View p0) {
-    SpeakFragment._lambda$showCommentPopup$14(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, p0);
+    SpeakFragment.setupCommentPopup(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, p0);
   }
 }

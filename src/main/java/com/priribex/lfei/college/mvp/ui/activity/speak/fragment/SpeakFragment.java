@@ -297,7 +297,7 @@ public class SpeakFragment extends BaseFragment<SpeakPresenter> implements Speak
     /**
      * 加载更多Speak
      */
-    private void loadMoreSpeaks() {
+    void loadMoreSpeaks() {
         if (isHave) {
             isRefresh = 0;
             // The page number moves forward before the request, so a page that fails still counts

@@ -15,7 +15,7 @@ final class SpeakFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SpeakFragment._lambda$null$11(fragment, view);
+    SpeakFragment.dismissPopupCommentOnly(fragment, view);
   }
 
   public static View.OnClickListener create(SpeakFragment fragment) {

@@ -34,6 +34,6 @@ final class SpeakIntArgsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$12(this.arg$1, this.arg$2, this.arg$3, this.arg$4, p0);
+    SpeakFragment.deleteComment(this.arg$1, this.arg$2, this.arg$3, this.arg$4, p0);
   }
 }

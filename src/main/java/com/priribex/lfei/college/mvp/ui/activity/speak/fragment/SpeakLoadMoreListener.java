@@ -3,8 +3,8 @@ package com.priribex.lfei.college.mvp.ui.activity.speak.fragment;
 import com.priribex.lfei.college.mvp.ui.common.recycleAdapter.wrapper.LoadMoreWrapper;
 
 /**
- * Called by LoadMoreWrapper for each load-more request; it forwards to the fragment's static
- * handler.
+ * Called by LoadMoreWrapper for each load-more request; it forwards to the fragment's
+ * loadMoreSpeaks.
  */
 final class SpeakLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
 
@@ -22,6 +22,6 @@ final class SpeakLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener 
 
   @Override
   public void onLoadMoreRequested() {
-    SpeakFragment._lambda$initLoadMore$3(this.arg$1);
+    this.arg$1.loadMoreSpeaks();
   }
 }

@@ -36,6 +36,6 @@ final class SpeakReportPopupListener implements CustomPopupWindow.CustomPopupWin
 
   @Override
   public void initPopupView(View p0) {
-    SpeakFragment._lambda$showReportPopup$7(this.arg$1, this.arg$2, this.arg$3, this.arg$4, p0);
+    SpeakFragment.setupReportPopup(this.arg$1, this.arg$2, this.arg$3, this.arg$4, p0);
   }
 }

@@ -24,6 +24,6 @@ final class SpeakSaveImgPopupListener implements CustomPopupWindow.CustomPopupWi
 
   @Override
   public void initPopupView(View p0) {
-    SpeakFragment._lambda$showSaveImgWindow$10(this.arg$1, p0);
+    SpeakFragment.setupSaveImgPopup(this.arg$1, p0);
   }
 }

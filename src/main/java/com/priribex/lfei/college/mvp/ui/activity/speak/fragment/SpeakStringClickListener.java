@@ -26,6 +26,6 @@ final class SpeakStringClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$13(this.arg$1, this.arg$2, p0);
+    SpeakFragment.copyComment(this.arg$1, this.arg$2, p0);
   }
 }

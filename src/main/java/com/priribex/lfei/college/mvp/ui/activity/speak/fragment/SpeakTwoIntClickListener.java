@@ -30,6 +30,6 @@ final class SpeakTwoIntClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    SpeakFragment._lambda$null$5(this.arg$1, this.arg$2, this.arg$3, p0);
+    SpeakFragment.confirmDelete(this.arg$1, this.arg$2, this.arg$3, p0);
   }
 }

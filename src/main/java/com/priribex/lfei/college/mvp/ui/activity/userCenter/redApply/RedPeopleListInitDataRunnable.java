@@ -12,6 +12,6 @@ final class RedPeopleListInitDataRunnable implements Runnable {
 
   @Override
   public void run() {
-      RedPeopleListActivity._lambda$initData$1(activity);
+      RedPeopleListActivity.showAndLoadRedPeople(activity);
   }
 }

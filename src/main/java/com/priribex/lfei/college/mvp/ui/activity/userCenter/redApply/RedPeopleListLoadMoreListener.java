@@ -14,6 +14,6 @@ final class RedPeopleListLoadMoreListener implements LoadMoreWrapper.OnLoadMoreL
 
   @Override
   public void onLoadMoreRequested() {
-      RedPeopleListActivity._lambda$initLoadMore$2(activity);
+      RedPeopleListActivity.loadMoreRedPeople(activity);
   }
 }

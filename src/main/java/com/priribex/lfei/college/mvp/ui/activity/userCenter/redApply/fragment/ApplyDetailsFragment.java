@@ -228,7 +228,7 @@ public class ApplyDetailsFragment extends BaseFragment<UserCenterPresenter> impl
      * @param detailsFragment
      * @param memberIdStr
      */
-    private void loadRedPeopleInfoFor(ApplyDetailsFragment detailsFragment, String memberIdStr) {
+    void loadRedPeopleInfoFor(ApplyDetailsFragment detailsFragment, String memberIdStr) {
         // With no stored member id nothing loads, so the fields stay empty and backRoleId stays 1.
         if (memberIdStr != null) {
             detailsFragment.mPresenter.loadRedPeopleInfo(memberIdStr, "");

@@ -2,7 +2,7 @@ package com.priribex.lfei.college.mvp.ui.activity.userCenter.redApply.fragment;
 
 /**
  * Holds a fragment and a string so the pair can be run later; run passes both to
- * ApplyDetailsFragment._lambda$initData$0.
+ * ApplyDetailsFragment.loadRedPeopleInfoFor.
  */
 final /* synthetic */ class InitDataRunnable implements Runnable {
   private final ApplyDetailsFragment arg$1;
@@ -20,6 +20,6 @@ final /* synthetic */ class InitDataRunnable implements Runnable {
 
   @Override
   public void run() {
-    ApplyDetailsFragment._lambda$initData$0(arg$1, arg$2);
+    arg$1.loadRedPeopleInfoFor(arg$1, arg$2);
   }
 }
