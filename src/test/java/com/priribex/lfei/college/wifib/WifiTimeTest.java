@@ -39,7 +39,8 @@ public class WifiTimeTest extends AppTestSupport {
         TextView time = screen.findViewById(R.id.tv_wifi_name), account = screen.findViewById(R.id.tvAccount);
         waitFor(() -> time.getText().toString().equals("5400000"));
         assertEquals("13800000001", account.getText().toString());
-
+        // the account list is asked for after the time; the sheet opens once it has come
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(screen, "accountList").size() == 2);
         click(account);
         click(WifiAccountsTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewSelect), 1));
         waitFor(() -> time.getText().toString().equals("0"));
